@@ -1,0 +1,27 @@
+package app.air.popup;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+
+import com.solvetix.qing.zhun.bean.EB_ClickEvent;
+
+import app.common.android.util.CommonUtils;
+import app.weather.util.CityStorage;
+import event.bus.core.EventBusHelper;
+
+public class CopyPhoneClickListener implements View.OnClickListener {
+   public final PhonePopup owner;
+
+   public CopyPhoneClickListener(PhonePopup owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void onClick(View view) {
+      EventBusHelper.getDefault().post(new EB_ClickEvent(true));
+      PhonePopup popup = this.owner;
+      ((ClipboardManager)popup.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Label", String.valueOf(CityStorage.getInstance(popup.context).getPhoneNumber())));
+      CommonUtils.showToast(this.owner.context, "已将联系号码复制到粘贴板");
+   }
+}

@@ -1,0 +1,22 @@
+package app.callback;
+
+import app.mvvm.base.binding.command.Action;
+
+import com.solvetix.qing.zhun.ui.MainActivityViewModel;
+
+/**
+ * Switches the main screen to tab index 1 when the bound command fires.
+ */
+public final class SetValue1Action implements Action {
+
+    public final MainActivityViewModel viewModel;
+
+    public SetValue1Action(MainActivityViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void call() {
+        this.viewModel.currentTab.setValue(1);
+    }
+}

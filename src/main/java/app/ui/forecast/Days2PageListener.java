@@ -1,0 +1,36 @@
+package app.ui.forecast;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.solvetix.qing.zhun.databinding.FragmentDaysWeather2Binding;
+import com.solvetix.qing.zhun.ui.daysweather.DaysWeatherFragment2;
+
+/**
+ * Keeps the tab strip and selection state in step with swipes. This assumes one tab per page,
+ * because getTabAt returns null past the last tab.
+ */
+public class Days2PageListener implements ViewPager.OnPageChangeListener {
+    public final DaysWeatherFragment2 this$0;
+
+    public Days2PageListener(DaysWeatherFragment2 daysWeatherFragment2) {
+        this.this$0 = daysWeatherFragment2;
+    }
+
+    @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+    public void onPageScrollStateChanged(int i2) {
+    }
+
+    @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+    public void onPageScrolled(int i2, float f, int i3) {
+    }
+
+    @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+    public void onPageSelected(int i2) {
+        DaysWeatherFragment2 daysWeatherFragment2 = this.this$0;
+        daysWeatherFragment2.selectedDate = daysWeatherFragment2.dayWeatherList.get(i2).getDate();
+        ((FragmentDaysWeather2Binding) this.this$0.binding).tabLayout.getTabAt(i2).select();
+        this.this$0.selectedIndex = i2;
+        // Runs after selectedDate and selectedIndex are both updated.
+        this.this$0.updateSkyAnimation();
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.home.listeners;
+
+import android.view.View;
+
+import com.solvetix.qing.zhun.ui.home.AddCityListFragment;
+
+import app.weather.main.core.listener.CityActionListener;
+
+/**
+ * Reports the located city to the fragment's listener on click.
+ */
+public final class AddCityClickListener implements View.OnClickListener {
+    public final AddCityListFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        AddCityListFragment addCityListFragment = this.fragment;
+        CityActionListener cityActionListener = addCityListFragment.listener;
+        // Without a listener the click does nothing.
+        if (cityActionListener != null) {
+            cityActionListener.onCityClick(addCityListFragment.locationCity);
+        }
+    }
+
+    public AddCityClickListener(AddCityListFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.home.listeners;
+
+import android.view.View;
+
+import com.solvetix.qing.zhun.adapter.CityListAdapter;
+import com.solvetix.qing.zhun.ui.home.AddCityListFragment;
+
+public final class CityEditToggleListener implements View.OnClickListener {
+   public final AddCityListFragment fragment;
+
+   public CityEditToggleListener(AddCityListFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      AddCityListFragment fragment = this.fragment;
+      CityListAdapter adapter = fragment.adapter;
+      // Flips edit mode, then rebinds every row so each item redraws in the new mode.
+      adapter.editMode ^= true;
+      adapter.notifyItemRangeChanged(0, adapter.getItemCount());
+      // In edit mode the normal layout is hidden, the edit layout is shown, and the button reads
+      // 完成. Leaving edit mode reverses all three.
+      if (fragment.adapter.editMode) {
+         fragment.binding.normalLayout.setVisibility(8);
+         fragment.binding.editLayout.setVisibility(0);
+         fragment.binding.editButton.setText("完成");
+      } else {
+         fragment.binding.normalLayout.setVisibility(0);
+         fragment.binding.editLayout.setVisibility(8);
+         fragment.binding.editButton.setText("编辑");
+      }
+
+   }
+}

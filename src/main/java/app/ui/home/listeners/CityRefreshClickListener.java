@@ -1,0 +1,20 @@
+package app.ui.home.listeners;
+
+import android.view.View;
+
+import com.solvetix.qing.zhun.ui.home.AddCityListFragment;
+
+public final class CityRefreshClickListener implements View.OnClickListener {
+   public final AddCityListFragment fragment;
+
+   public CityRefreshClickListener(AddCityListFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      AddCityListFragment fragment = this.fragment;
+      // Passes the fragment's location city to deleteCity.
+      fragment.deleteCity(fragment.locationCity);
+   }
+}

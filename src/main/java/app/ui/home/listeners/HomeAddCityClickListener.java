@@ -1,0 +1,30 @@
+package app.ui.home.listeners;
+
+import android.view.View;
+
+import com.solvetix.qing.zhun.ui.home.HomeFragment;
+import com.umeng.analytics.MobclickAgent;
+
+import app.weather.main.core.listener.CityActionListener;
+
+/**
+ * Forwards the add-city click to the fragment's listener.
+ */
+public final class HomeAddCityClickListener implements View.OnClickListener {
+    public final HomeFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        HomeFragment homeFragment = this.fragment;
+        CityActionListener cityActionListener = homeFragment.cityActionListener;
+        // "go_add_city" is logged only when a listener handled the click.
+        if (cityActionListener != null) {
+            cityActionListener.onAddCityClick();
+            MobclickAgent.onEvent(homeFragment.getContext(), "go_add_city");
+        }
+    }
+
+    public HomeAddCityClickListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+}

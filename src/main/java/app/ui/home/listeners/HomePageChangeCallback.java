@@ -1,0 +1,61 @@
+package app.ui.home.listeners;
+
+import android.view.ViewGroup;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.solvetix.qing.zhun.databinding.FragmentHomeBinding;
+import com.solvetix.qing.zhun.ui.home.HomeFragment;
+
+/**
+ * Keeps the home header, divider and selected city in step with the city pager.
+ */
+public class HomePageChangeCallback extends ViewPager2.OnPageChangeCallback {
+    public final HomeFragment fragment;
+
+    public HomePageChangeCallback(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        super.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        {
+            HomeFragment homeFragment = this.fragment;
+            int position2 = position;
+            float positionOffset2 = positionOffset;
+            // The divider margin grows linearly with scroll progress: at position 1, offset 0.5
+            // and lastIndex + pendingIndex of 40, the margin is 60.
+            float offset = (position2 + positionOffset2) * (homeFragment.lastIndex + homeFragment.pendingIndex);
+            FragmentHomeBinding binding = homeFragment.binding;
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) binding.topDivider.getLayoutParams();
+            lp.leftMargin = Math.round(offset);
+            binding = homeFragment.binding;
+            binding.topDivider.setLayoutParams(lp);
+        }
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        super.onPageSelected(position);
+        HomeFragment homeFragment = this.fragment;
+        // currentIndex must be set first, because the city lookup below reads it.
+        homeFragment.currentIndex = position;
+        homeFragment.updateCityHeader();
+        HomeFragment homeFragment2 = this.fragment;
+        homeFragment2.cityActionListener.onCitySelected(homeFragment2.cityList.get(homeFragment2.currentIndex));
+        // The first selection only clears firstLoad; later ones post HomeChildScrollRunnable so it
+        // runs after this callback returns.
+        if (this.fragment.firstLoad) {
+            this.fragment.firstLoad = false;
+        } else {
+            FragmentHomeBinding binding = this.fragment.binding;
+            binding.pager.post(new HomeChildScrollRunnable(this));
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+        super.onPageScrollStateChanged(state);
+    }
+}

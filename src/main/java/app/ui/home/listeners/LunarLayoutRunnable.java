@@ -1,0 +1,54 @@
+package app.ui.home.listeners;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.solvetix.qing.zhun.adapter.LunarGridAdapter;
+import com.solvetix.qing.zhun.ui.home.LunarActivity;
+
+import java.util.Calendar;
+
+/**
+ * Posted work that fills the lunar page with today's date and lines the selection marker up with
+ * the selected grid cell.
+ */
+public final class LunarLayoutRunnable implements Runnable {
+
+    public final LunarActivity activity;
+
+    public LunarLayoutRunnable(LunarActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        LunarActivity activity = this.activity;
+        Calendar calendar = Calendar.getInstance();
+        // Calendar.MONTH is zero-based, hence the +1: in March get(2) returns 2 and 3 is passed.
+        activity.currentLunarData = LunarGridAdapter.LunarCalculator.solarToLunar(calendar.get(1), calendar.get(2) + 1, calendar.get(5));
+        activity.showLunarData(activity.currentLunarData);
+        // Place the marker over the selected cell, positioned relative to the calendar container
+        if (activity.binding.calendarLayout.getGlobalVisibleRect(activity.containerRect) && activity.calendarGrid.getCellRect(activity.selectedCell, activity.markerRect)) {
+            activity.markerWidth = activity.markerRect.width();
+            activity.markerHeight = activity.markerRect.height();
+            ViewGroup.LayoutParams lp0 = activity.binding.selectedMarker.getLayoutParams();
+            if (lp0 instanceof ViewGroup.MarginLayoutParams) {
+                ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) lp0;
+                lp.width = activity.markerWidth;
+                lp.height = activity.markerHeight;
+                // Margins are offsets inside the container: a cell at left 340 in a container at
+                // left 40 gets leftMargin 300.
+                lp.leftMargin = activity.markerRect.left - activity.containerRect.left;
+                lp.bottomMargin = activity.containerRect.bottom - activity.markerRect.bottom;
+                activity.binding.selectedMarker.setLayoutParams(lp);
+                activity.binding.selectedMarker.setVisibility(View.VISIBLE);
+            }
+        } else {
+            // If either rectangle is not found, the marker is hidden and both rects are cleared so
+            // no earlier bounds remain.
+            activity.binding.selectedMarker.setVisibility(View.GONE);
+            activity.containerRect.setEmpty();
+            activity.markerRect.setEmpty();
+        }
+    }
+}

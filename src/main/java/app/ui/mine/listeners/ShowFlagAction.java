@@ -1,0 +1,21 @@
+package app.ui.mine.listeners;
+
+import com.solvetix.qing.zhun.ui.mine.MineFragmentViewModel;
+
+import app.binding.command.Action;
+
+public final class ShowFlagAction implements Action {
+    public final MineFragmentViewModel viewModel;
+
+    public ShowFlagAction(MineFragmentViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Only ever sets the flag to true; nothing here clears it.
+     */
+    @Override
+    public final void call() {
+        viewModel.flagShown.setValue(true);
+    }
+}

@@ -1,0 +1,29 @@
+package app.weather.setting;
+
+import android.os.Bundle;
+
+import com.solvetix.qing.zhun.ui.WebViewActivity;
+import com.solvetix.qing.zhun.ui.setting.SettingFragmentViewModel;
+
+import app.base.command.Action;
+
+/**
+ * Opens the web page screen with type 1. The privacy listener passes type 0.
+ */
+public final class SettingWebViewUserClickListener implements Action {
+
+    public final SettingFragmentViewModel viewModel;
+
+    public SettingWebViewUserClickListener(SettingFragmentViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void call() {
+        Bundle bundle = new Bundle();
+        // The web screen reads this key, so the value decides which page it loads.
+        bundle.putInt("type", 1);
+        viewModel.startActivity(WebViewActivity.class, bundle);
+    }
+
+}

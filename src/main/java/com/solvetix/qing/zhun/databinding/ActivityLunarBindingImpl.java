@@ -1,0 +1,101 @@
+package com.solvetix.qing.zhun.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.solvetix.qing.zhun.widget.VerticalTextView;
+
+/**
+ * Binds a layout that has no variables and no expressions. executeBindings only clears the flags.
+ */
+public class ActivityLunarBindingImpl extends ActivityLunarBinding {
+
+    @Nullable
+    public static final SparseIntArray viewIdIndexes;
+
+    public long dirtyFlags;
+
+    static {
+        // Slot 0 is the root RelativeLayout, so the ids fill slots 1 to 14 and mapBindings is
+        // sized 15.
+        viewIdIndexes = new SparseIntArray();
+        viewIdIndexes.put(2131297331, 1);
+        viewIdIndexes.put(2131298710, 2);
+        viewIdIndexes.put(2131297731, 3);
+        viewIdIndexes.put(2131297714, 4);
+        viewIdIndexes.put(2131297673, 5);
+        viewIdIndexes.put(2131297732, 6);
+        viewIdIndexes.put(2131297785, 7);
+        viewIdIndexes.put(2131297649, 8);
+        viewIdIndexes.put(2131298640, 9);
+        viewIdIndexes.put(2131296548, 10);
+        viewIdIndexes.put(2131298683, 11);
+        viewIdIndexes.put(2131298600, 12);
+        viewIdIndexes.put(2131297779, 13);
+        viewIdIndexes.put(2131298662, 14);
+    }
+
+    public ActivityLunarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 15, null, viewIdIndexes));
+    }
+
+    private ActivityLunarBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
+        // rootLayout is read by setTag below but is not assigned in this class. The superclass
+        // must set it from these arguments.
+        super(bindingComponent, rootView, 0, (ImageView) bindings[10], (NestedScrollView) bindings[1],
+                (TextView) bindings[8], (TextView) bindings[5], (VerticalTextView) bindings[4], (TextView) bindings[3],
+                (TextView) bindings[6], (TextView) bindings[13], (TextView) bindings[7], (TextView) bindings[12],
+                (LinearLayout) bindings[9], (View) bindings[14], (RelativeLayout) bindings[0],
+                (RelativeLayout) bindings[11], (ViewPager2) bindings[2]);
+        this.dirtyFlags = -1L;
+
+        this.rootLayout.setTag(null);
+
+        setRootTag(rootView);
+
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) { dirtyFlags = 0L; }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) { return dirtyFlags != 0L; }
+    }
+
+    @Override
+    public void invalidateAll() {
+        // Bit 1 is the only flag. Any nonzero value keeps hasPendingBindings true until
+        // executeBindings runs.
+        synchronized (this) { dirtyFlags = 1L; }
+
+        // Requests a rebind.
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Every variable id is reported as accepted, though nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int idField, Object object, int loService) {
+        return false;
+    }
+}

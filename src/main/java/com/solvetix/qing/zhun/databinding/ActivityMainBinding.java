@@ -1,0 +1,40 @@
+package com.solvetix.qing.zhun.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.solvetix.qing.zhun.ui.MainActivityViewModel;
+
+public abstract class ActivityMainBinding extends ViewDataBinding {
+    @NonNull
+    public final DrawerLayout drawerLayout;
+    /**
+     * Set this through setVariable so that the dirty flag and the rebind follow.
+     */
+    @Bindable
+    public MainActivityViewModel viewModel;
+    @NonNull
+    public final FrameLayout contentFrame;
+    @NonNull
+    public final TextView tabTextOne;
+    @NonNull
+    public final TextView tabTextTwo;
+
+    /**
+     * flNavigator is accepted but not kept, and contentFrame holds flAd. tabTextOne and tabTextTwo
+     * take the views passed as ivTabOne and ivTabTwo.
+     */
+    public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, DrawerLayout drawerLayout, FrameLayout flAd, FrameLayout flNavigator, TextView ivTabOne, TextView ivTabTwo) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.drawerLayout = drawerLayout;
+        this.contentFrame = flAd;
+        this.tabTextOne = ivTabOne;
+        this.tabTextTwo = ivTabTwo;
+    }
+}

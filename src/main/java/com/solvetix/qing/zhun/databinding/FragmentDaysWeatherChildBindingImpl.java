@@ -1,0 +1,152 @@
+package com.solvetix.qing.zhun.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvetix.qing.zhun.ui.daysweather.DaysWeatherChildFragmentViewModel;
+import com.solvetix.qing.zhun.widget.ArcProgressBar;
+import com.solvetix.qing.zhun.widget.LifeServiceView;
+import com.solvetix.qing.zhun.widget.MyGridView;
+import com.solvetix.qing.zhun.widget.SunTimeView;
+
+/**
+ * Binding for a child page with 24 id-mapped views and no binding expressions. Setting the view
+ * model only checks its type.
+ */
+public class FragmentDaysWeatherChildBindingImpl extends FragmentDaysWeatherChildBinding  {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slots 1 to 24 come from view ids, and slot 0 is the root, which gives the 25-slot array
+        // passed to mapBindings. Adding a view means adding a new slot here and raising that
+        // count.
+        sViewsWithIds.put(2131297331, 1);
+        sViewsWithIds.put(2131296603, 2);
+        sViewsWithIds.put(2131297794, 3);
+        sViewsWithIds.put(2131298587, 4);
+        sViewsWithIds.put(2131297771, 5);
+        sViewsWithIds.put(2131298667, 6);
+        sViewsWithIds.put(2131297449, 7);
+        sViewsWithIds.put(2131297788, 8);
+        sViewsWithIds.put(2131296505, 9);
+        sViewsWithIds.put(2131296470, 10);
+        sViewsWithIds.put(2131297263, 11);
+        sViewsWithIds.put(2131297235, 12);
+        sViewsWithIds.put(2131297394, 13);
+        sViewsWithIds.put(2131297349, 14);
+        sViewsWithIds.put(2131297636, 15);
+        sViewsWithIds.put(2131297634, 16);
+        sViewsWithIds.put(2131297637, 17);
+        sViewsWithIds.put(2131297764, 18);
+        sViewsWithIds.put(2131297763, 19);
+        sViewsWithIds.put(2131297781, 20);
+        sViewsWithIds.put(2131297747, 21);
+        sViewsWithIds.put(2131297660, 22);
+        sViewsWithIds.put(2131297757, 23);
+        sViewsWithIds.put(2131297529, 24);
+    }
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    public FragmentDaysWeatherChildBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
+    }
+    private FragmentDaysWeatherChildBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Each cast must match the view's real class at that slot, or construction fails with
+        // ClassCastException. Parameter order differs from slot order: for example, slot 10 is
+        // passed first.
+        super(bindingComponent, root, 0
+            , (FrameLayout) bindings[10]
+            , (MyGridView) bindings[9]
+            , (ImageView) bindings[2]
+            , (LinearLayout) bindings[12]
+            , (LifeServiceView) bindings[11]
+            , (NestedScrollView) bindings[1]
+            , (ArcProgressBar) bindings[14]
+            , (RelativeLayout) bindings[13]
+            , (RecyclerView) bindings[7]
+            , (SunTimeView) bindings[24]
+            , (TextView) bindings[16]
+            , (TextView) bindings[15]
+            , (TextView) bindings[17]
+            , (TextView) bindings[22]
+            , (TextView) bindings[21]
+            , (TextView) bindings[23]
+            , (TextView) bindings[19]
+            , (TextView) bindings[18]
+            , (TextView) bindings[5]
+            , (TextView) bindings[20]
+            , (TextView) bindings[8]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (LinearLayout) bindings[6]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // This layout accepts only variable id 9. Any other id returns false and leaves the
+        // binding untouched. A value of the wrong type throws ClassCastException, while null
+        // passes the cast.
+        if (9 == variableId) {
+            // the layout binds nothing from the view model; only its type is checked
+            DaysWeatherChildFragmentViewModel viewModel = (DaysWeatherChildFragmentViewModel) variable;
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered, since the local field count is 0. Field changes
+        // therefore never trigger a rebind.
+        return false;
+    }
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,141 @@
+package com.solvetix.qing.zhun.ui;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.solvetix.qing.zhun.R;
+import com.solvetix.qing.zhun.bean.MyCityInfo;
+import com.solvetix.qing.zhun.bean.WholeData;
+import com.solvetix.qing.zhun.databinding.FragmentHomeBinding;
+import com.solvetix.qing.zhun.ui.daysweather.Days40WeatherFragment;
+import com.solvetix.qing.zhun.ui.home.FragmentStateViewPager2Adapter;
+import com.solvetix.qing.zhun.ui.home.HomeChildFragment;
+import com.solvetix.qing.zhun.ui.home.HomeFragment;
+import com.solvetix.qing.zhun.ui.myweather.MyWeatherFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.home.listeners.HomeFragmentResetRunnable;
+import app.weather.util.CityStorage;
+import app.weather.util.WeatherUtils;
+
+/**
+ * 主页添加城市时候的数据操作
+ */
+public class AddCityUiUpdate implements Runnable {
+    public final AddCityCallback callback;
+    public final Object data;
+
+    public AddCityUiUpdate(AddCityCallback callback, Object data) {
+        this.callback = callback;
+        this.data = data;
+    }
+
+    /**
+     * data must be WholeData or the cast throws. It is cached first so that the fragments
+     * refreshed below read the new data.
+     */
+    @Override
+    public void run() {
+        // 添加数据缓存
+        WeatherUtils.putWholeData(this.callback.city.myCityInfo, (WholeData) this.data);
+
+        if (callback.activity.myWeatherFragment != null && callback.activity.myWeatherFragment.isAdded()) {
+            MyWeatherFragment weatherFragment = callback.activity.myWeatherFragment;
+            MyCityInfo myCityInfo = callback.city.myCityInfo;
+            // Merges into the drawer list. A location city replaces any existing location city;
+            // any other city matches by address name.
+            if (myCityInfo != null && !TextUtils.isEmpty(myCityInfo.getAddressName()) && weatherFragment.cityList != null) {
+                int index = -1;
+                for (int i = 0; i < weatherFragment.cityList.size(); i++) {
+                    if (weatherFragment.cityList.get(i).isLocation() && myCityInfo.isLocation()
+                            || weatherFragment.cityList.get(i).getAddressName().equals(myCityInfo.getAddressName())) {
+                        index = i;
+                        break;
+                    }
+                }
+                // 定位城市放在最前面，已有的城市直接替换
+                if (index == -1) {
+                    if (myCityInfo.isLocation()) {
+                        weatherFragment.cityList.add(0, myCityInfo);
+                    } else {
+                        weatherFragment.cityList.add(myCityInfo);
+                    }
+                } else {
+                    weatherFragment.cityList.set(index, myCityInfo);
+                }
+                // Both adapters are given the same list object.
+                weatherFragment.cityEditAdapter.setCities(weatherFragment.cityList);
+                weatherFragment.cityAdapter.setCities(weatherFragment.cityList);
+            }
+            weatherFragment.updateView();
+        }
+        if (callback.activity.homeFragment != null && callback.activity.homeFragment.isAdded()) {
+            HomeFragment homeFragment = callback.activity.homeFragment;
+            MyCityInfo myCityInfo = callback.city.myCityInfo;
+            ArrayList<MyCityInfo> list = homeFragment.cityList;
+            // The old list is emptied and then replaced by a fresh list from storage.
+            if (list != null) {
+                list.clear();
+                homeFragment.cityList = null;
+            }
+            homeFragment.cityList = CityStorage.getCities(homeFragment.getActivity());
+            List<HomeChildFragment> children = homeFragment.childFragments;
+            // With exactly one page and one stored city, the existing page reloads instead of a
+            // new page being added. Its view model gets the child's own cityInfo.
+            if (children != null && children.size() == 1 && homeFragment.cityList.size() == 1) {
+                HomeChildFragment childFragment = homeFragment.childFragments.get(0);
+                if (myCityInfo != null && childFragment.getActivity() != null) {
+                    childFragment.getViewModel().cityInfo.setValue(childFragment.cityInfo);
+                    childFragment.loadWeather();
+                }
+                homeFragment.updateCityHeader();
+            } else {
+                // Otherwise a new page is inserted at position 0 with a fresh id from nextId, plus
+                // one more indicator dot. The reset runs after the pager's next layout.
+                HomeChildFragment childFragment = new HomeChildFragment();
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("city", myCityInfo);
+                childFragment.setArguments(bundle);
+                View view = new View(homeFragment.getActivity());
+                view.setLayoutParams(new LinearLayout.LayoutParams(homeFragment.pendingIndex, homeFragment.pendingIndex));
+                ((LinearLayout.LayoutParams) view.getLayoutParams()).rightMargin = homeFragment.lastIndex;
+                view.setBackground(homeFragment.getResources().getDrawable(R.drawable.bg_icon_point_blue));
+                ((FragmentHomeBinding) homeFragment.binding).actionLayout.addView(view);
+                FragmentStateViewPager2Adapter adapter = homeFragment.pagerAdapter;
+                if (adapter.fragments.size() >= 0) {
+                    adapter.fragments.add(0, childFragment);
+                    adapter.itemIds.add(0, Long.valueOf(adapter.nextId.incrementAndGet()));
+                }
+                homeFragment.pagerAdapter.notifyItemInserted(0);
+                homeFragment.childFragments = homeFragment.pagerAdapter.fragments;
+                ((FragmentHomeBinding) homeFragment.binding).pager.post(new HomeFragmentResetRunnable(homeFragment));
+            }
+            ((FragmentHomeBinding) homeFragment.binding).frameContainer.setVisibility(homeFragment.cityList.size() > 1 ? 0 : View.INVISIBLE);
+        }
+
+        if (callback.activity.days40Fragment != null && callback.activity.days40Fragment.isAdded()) {
+            Days40WeatherFragment days40Fragment = callback.activity.days40Fragment;
+            MyCityInfo myCityInfo = callback.city.myCityInfo;
+            if (myCityInfo != null) {
+                days40Fragment.cityInfo = myCityInfo;
+                days40Fragment.refreshData();
+            }
+        }
+        // Scrolls after the insertion above so the new page already exists.
+        if (callback.activity.homeFragment != null && callback.activity.homeFragment.isAdded()) {
+            callback.activity.homeFragment.scrollToCity(callback.city.myCityInfo);
+        }
+        if (callback.activity.airQualityFragment != null && callback.activity.airQualityFragment.isAdded()) {
+            callback.activity.airQualityFragment.updateCity(callback.city.myCityInfo);
+        }
+
+        // Closes the drawer 2 seconds later so the update stays visible first.
+        new Handler().postDelayed(new CloseDrawerRunnable(this), 2000L);
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.solvetix.qing.zhun.ui;
+
+import android.content.Intent;
+
+import com.calsalix.basemvvm.base.BaseViewModel;
+import com.calsalix.basemvvm.base.MvvmActivity;
+
+/**
+ * Opens MainActivity with "clickHomeMenu" set, then finishes at once so this activity does not
+ * stay in the back stack.
+ */
+public class Widget1Activity extends MvvmActivity {
+    @Override
+    public BaseViewModel getViewModel() {
+        return createViewModel(MainActivityViewModel.class);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+    }
+
+    @Override
+    public void initViews() {
+        startActivity(new Intent(this, MainActivity.class).putExtra("clickHomeMenu", true));
+        finish();
+    }
+
+    @Override
+    public boolean useDataBinding() {
+        return false;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492908;
+    }
+
+    @Override
+    public void onBindingReady() {
+
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return 16;
+    }
+}

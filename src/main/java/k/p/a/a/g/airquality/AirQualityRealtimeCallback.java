@@ -1,0 +1,123 @@
+package k.p.a.a.g.airquality;
+
+import android.view.View;
+
+import com.solvetix.qing.zhun.bean.AlertInfo;
+import com.solvetix.qing.zhun.bean.RealtimeResultData;
+import com.solvetix.qing.zhun.databinding.FragmentAirQualityBinding;
+import com.solvetix.qing.zhun.ui.airquality.AirQualityFragment;
+
+import app.weather.main.core.callback.RealtimeWeatherCallback;
+import app.air.popup.AirDescriptionPopup;
+
+/**
+ * 实时天气信息回调
+ */
+public class AirQualityRealtimeCallback implements RealtimeWeatherCallback {
+
+    public final AirQualityFragment fragment;
+
+    /**
+     * 构造函数
+     *
+     * @param fragment 空气质量Fragment
+     */
+    public AirQualityRealtimeCallback(AirQualityFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * 显示实时天气
+     *
+     * @param data 实时天气数据
+     */
+    public void showRealtime(RealtimeResultData data) {
+        int value = AirQualityFragment.DEFAULT_VALUE;
+        FragmentAirQualityBinding binding = (FragmentAirQualityBinding) fragment.binding;
+        // The gauge runs from 0 to 100 to match the piecewise mapping below.
+        binding.m.setMax(100);
+        if (data != null) {
+            if (data.getRealtime() != null) {
+                // 超出0~500范围时进度为满格
+                int circularProgress = 100;
+                int fix2 = data.getRealtime().getAirAqi();
+                // AQI 0-150 fills the first half of the gauge, and 150-250, 250-300 and 300-500
+                // each add up to 16 points. Integer division truncates: 100→33, 200→58, 275→74,
+                // 400→90, 500→98, and anything above 500 or below 0 gives 100.
+                if (fix2 >= 0 && fix2 <= 150) {
+                    circularProgress = (fix2 * 50) / 150;
+                } else if (fix2 > 150 && fix2 <= 250) {
+                    circularProgress = ((fix2 - 150) * 16 / 100) + 50;
+                } else if (fix2 > 250 && fix2 <= 300) {
+                    circularProgress = ((fix2 - 250) * 16 / 50) + 66;
+                } else if (fix2 > 300 && fix2 <= 500) {
+                    circularProgress = ((fix2 - 300) * 16 / 200) + 82;
+                }
+                binding.m.setProgress(circularProgress);
+                binding.x.setText("" + data.getRealtime().getAirAqi());
+                binding.w.setText("" + data.getRealtime().getAirAqiDesc());
+                binding.v.setText("" + data.getRealtime().getAirQualityPm25());
+                binding.u.setText("" + data.getRealtime().getAirQualityPm10());
+                binding.y.setText("" + data.getRealtime().getAirQualitySo2());
+                binding.s.setText("" + data.getRealtime().getAirQualityNo2());
+                binding.p.setText(data.getRealtime().getAirQualityCo());
+                binding.t.setText(data.getRealtime().getAirQuality03());
+                // The mask hint is written only above 150. At 150 or below, z keeps whatever text
+                // it already had.
+                if (data.getRealtime().getAirAqi() > 150) {
+                    binding.z.setText("出门时请戴好防护口罩");
+                }
+                // Each pollutant card opens a popup anchored to that card, showing that
+                // pollutant's reading. The listeners read from the data passed to this call, so a
+                // later showRealtime call replaces them with fresh values.
+                binding.f.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        int value = AirQualityFragment.DEFAULT_VALUE;
+                        new AirDescriptionPopup(fragment.getActivity(), ((FragmentAirQualityBinding) fragment.binding).f, AirDescriptionPopup.Pollutant.PM25, data.getRealtime().getAirQualityPm25());
+                    }
+                });
+                binding.e.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        int value = AirQualityFragment.DEFAULT_VALUE;
+                        new AirDescriptionPopup(fragment.getActivity(), ((FragmentAirQualityBinding) fragment.binding).e, AirDescriptionPopup.Pollutant.PM10, data.getRealtime().getAirQualityPm10());
+                    }
+                });
+                binding.g.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        int value = AirQualityFragment.DEFAULT_VALUE;
+                        new AirDescriptionPopup(fragment.getActivity(), ((FragmentAirQualityBinding) fragment.binding).g, AirDescriptionPopup.Pollutant.SO2, data.getRealtime().getAirQualitySo2());
+                    }
+                });
+                binding.c.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        int value = AirQualityFragment.DEFAULT_VALUE;
+                        new AirDescriptionPopup(fragment.getActivity(), ((FragmentAirQualityBinding) fragment.binding).c, AirDescriptionPopup.Pollutant.NO2, data.getRealtime().getAirQualityNo2());
+                    }
+                });
+                binding.a.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        int value = AirQualityFragment.DEFAULT_VALUE;
+                        new AirDescriptionPopup(fragment.getActivity(), ((FragmentAirQualityBinding) fragment.binding).a, AirDescriptionPopup.Pollutant.CO, data.getRealtime().getAirQualityCo());
+                    }
+                });
+                binding.d.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        int value = AirQualityFragment.DEFAULT_VALUE;
+                        new AirDescriptionPopup(fragment.getActivity(), ((FragmentAirQualityBinding) fragment.binding).d, AirDescriptionPopup.Pollutant.O3, data.getRealtime().getAirQuality03());
+                    }
+                });
+
+            }
+            // Only the first alert is shown, and its title overwrites the mask hint set above.
+            if (data.getAlertList() != null && data.getAlertList().size() > 0) {
+                binding.z.setText("" + ((AlertInfo) data.getAlertList().get(0)).getTitle());
+            }
+        }
+    }
+}
