@@ -46,8 +46,8 @@ public class PermissionDialog {
 
         // Replaces the literal "app_name" in the layout text with the app's name. The pattern has
         // no regex metacharacters.
-        title.setText(title.getText().toString().replaceAll("app_name", context.getString(com.qq.e.R.string.app_name)));
-        msg.setText(msg.getText().toString().replaceAll("app_name", context.getString(com.qq.e.R.string.app_name)));
+        title.setText(title.getText().toString().replaceAll("app_name", context.getString(com.solvetix.qing.zhun.R.string.app_name)));
+        msg.setText(msg.getText().toString().replaceAll("app_name", context.getString(com.solvetix.qing.zhun.R.string.app_name)));
         okButton = (Button) view.findViewById(R.id.confirm);
         cancelButton = view.findViewById(2131296364);
         // As wired here, cancelButton opens settings through onConfirm, while okButton only

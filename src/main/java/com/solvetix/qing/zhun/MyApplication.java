@@ -38,7 +38,7 @@ import com.bytedance.msdk.api.v2.GMAdConfig;
 import com.bytedance.msdk.api.v2.GMConfigUserInfoForSegment;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.bytedance.msdk.api.v2.GMPangleOption;
-import com.qq.e.R;
+import com.solvetix.qing.zhun.R;
 import com.calsalix.lib_track.AdChannel;
 import com.calsalix.lib_track.TrackManager;
 import com.tencent.mm.opensdk.openapi.IWXAPI;

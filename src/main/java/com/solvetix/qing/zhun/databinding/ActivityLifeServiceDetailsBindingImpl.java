@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import butterknife.R;
+import com.solvetix.qing.zhun.R;
 
 import com.solvetix.qing.zhun.ui.home.LifeServiceDetailsViewModel;
 import com.solvetix.qing.zhun.widget.MarqueTextView;

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.kwad.sdk.R;
+import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.ui.home.HomeFragmentChildViewModel;
 import com.solvetix.qing.zhun.widget.LifeServiceViewOld;
 import com.solvetix.qing.zhun.widget.MarqueTextView;

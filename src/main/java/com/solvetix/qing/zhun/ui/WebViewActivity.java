@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.umeng.R;
+import com.solvetix.qing.zhun.R;
 
 import app.callback.WebViewUrlClient;
 

@@ -430,7 +430,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
     if (getArguments() != null) {
       cityInfo = (MyCityInfo) getArguments().get("city");
 
-      broadcastText = getResources().getString(com.qq.e.R.string.app_name) + "，为您播报，" + cityInfo.getAddressName();
+      broadcastText = getResources().getString(com.solvetix.qing.zhun.R.string.app_name) + "，为您播报，" + cityInfo.getAddressName();
 
       getViewModel().cityInfo.setValue(cityInfo);
     }

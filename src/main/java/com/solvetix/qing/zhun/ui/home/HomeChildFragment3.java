@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.qq.e.R;
+import com.solvetix.qing.zhun.R;
 import com.calsalix.basemvvm.base.MvvmFragment;
 import com.solvetix.qing.zhun.MyApplication;
 import com.solvetix.qing.zhun.adapter.HomeHoursWeatherAdapter;
