@@ -25,7 +25,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
-import app.common.StringUtils;
+import app.text.StringUtils;
 
 /**
  * 天气通用工具类
@@ -112,7 +112,7 @@ public class WeatherUtils {
      * is true when the installed package file was not last modified today.
      */
     public static boolean isFirstLaunchToday() {
-        int newCount = CityStorage.getStorage(MyApplication.getInstance()).getNewUserByCount();
+        int newCount = CityStorage.getAppConfig(MyApplication.getInstance()).getNewUserByCount();
         boolean isFirstLaunch;
         if (newCount == 0) {
             isFirstLaunch = CityStorage.getLaunchCount(MyApplication.getInstance()) > 1 ? true : false;

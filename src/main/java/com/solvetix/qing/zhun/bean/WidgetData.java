@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import support.util.common.text.CommonUtils;
+import app.common.tools.util.CommonUtils;
 
 public class WidgetData implements Serializable {
 
@@ -95,7 +95,7 @@ public class WidgetData implements Serializable {
     @Override
     @NonNull
     public String toString() {
-        return CommonUtils.objectToString(this);
+        return CommonUtils.toJson(this);
     }
 
 
