@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.calsalix.basemvvm.base.BaseViewModel;
 import com.solvetix.qing.zhun.ui.daysweather.Days15ViewModel;
 
-import lib.base.app.core.request.LazyRequest;
-import lib.common.binding.util.CommonUtils;
+import app.mvvm.base.binding.command.LazyRequest;
+import app.common.tools.util.CommonUtils;
 
 public class Activity15DaysBindingImpl extends Activity15DaysBinding  {
     @Nullable

@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import com.solvetix.qing.zhun.ui.home.AddCityViewModel;
 import com.solvetix.qing.zhun.widget.MyGridView;
 
-import lib.base.app.core.request.LazyRequest;
-import lib.common.binding.util.CommonUtils;
+import app.mvvm.base.binding.command.LazyRequest;
+import app.common.tools.util.CommonUtils;
 
 public class ActivityAddCityBindingImpl extends ActivityAddCityBinding  {
     @Nullable

@@ -1,12 +1,18 @@
 package com.solvetix.qing.zhun.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvetix.qing.zhun.R;
 
 public abstract class ActivityAppWidgetBinding extends ViewDataBinding {
     /**
@@ -32,5 +38,19 @@ public abstract class ActivityAppWidgetBinding extends ViewDataBinding {
         this.icon = iconView;
         this.recyclerView = widgetList;
         this.titleText = titleTextView;
+    }
+
+    @NonNull
+    public static ActivityAppWidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ActivityAppWidgetBinding>inflateInternal(inflater, R.layout.activity_app_widget, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityAppWidgetBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<ActivityAppWidgetBinding>inflateInternal(inflater, R.layout.activity_app_widget, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityAppWidgetBinding bind(@NonNull View view) {
+        return (ActivityAppWidgetBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_app_widget);
     }
 }

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calsalix.basemvvm.base.BaseViewModel;
 import com.solvetix.qing.zhun.ui.home.ChooseCityViewModel;
 
-import lib.base.app.core.request.LazyRequest;
-import lib.common.binding.util.CommonUtils;
+import app.mvvm.base.binding.command.LazyRequest;
+import app.common.tools.util.CommonUtils;
 
 public class ActivityChooseCityBindingImpl extends ActivityChooseCityBinding  {
     @Nullable

@@ -17,8 +17,8 @@ import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.ui.home.LifeServiceDetailsViewModel;
 import com.solvetix.qing.zhun.widget.MarqueTextView;
 
-import lib.framework.binding.adapter.CommonUtils;
-import lib.mvvm.base.binding.command.LazyRequest;
+import app.common.tools.util.CommonUtils;
+import app.mvvm.base.binding.command.LazyRequest;
 
 public class ActivityLifeServiceDetailsBindingImpl extends ActivityLifeServiceDetailsBinding {
 
@@ -109,7 +109,7 @@ public class ActivityLifeServiceDetailsBindingImpl extends ActivityLifeServiceDe
         }
 
         if ((dirtyFlags & 3L) != 0) {
-            CommonUtils.bindCommand(this.firstIcon, uiAutoWithViewModel1LoadImage, false);
+            CommonUtils.bindRequest(this.firstIcon, uiAutoWithViewModel1LoadImage, false);
         }
     }
 

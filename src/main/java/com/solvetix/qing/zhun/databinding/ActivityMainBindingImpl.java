@@ -15,8 +15,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.solvetix.qing.zhun.ui.MainActivityViewModel;
 
-import lib.framework.binding.adapter.CommonUtils;
-import lib.mvvm.base.binding.command.LazyRequest;
+import app.common.tools.util.CommonUtils;
+import app.mvvm.base.binding.command.LazyRequest;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
@@ -129,10 +129,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         if ((dirtyFlags & 6L) != 0) {
             // The command pairing does not follow the names either. tabTextFour gets
             // fourthTabClick, tabTextOne gets thirdTabClick and tabTextTwo gets secondTabClick.
-            CommonUtils.bindCommand(this.tabTextThree, uiAutoWithViewModel1LoadImage, false);
-            CommonUtils.bindCommand(this.tabTextFour, uiAutoWithViewModel3LoadImage, false);
-            CommonUtils.bindCommand(this.tabTextOne, uiAutoWithViewModel4LoadImage, false);
-            CommonUtils.bindCommand(this.tabTextTwo, uiAutoWithViewModel2LoadImage, false);
+            CommonUtils.bindRequest(this.tabTextThree, uiAutoWithViewModel1LoadImage, false);
+            CommonUtils.bindRequest(this.tabTextFour, uiAutoWithViewModel3LoadImage, false);
+            CommonUtils.bindRequest(this.tabTextOne, uiAutoWithViewModel4LoadImage, false);
+            CommonUtils.bindRequest(this.tabTextTwo, uiAutoWithViewModel2LoadImage, false);
         }
     }
 

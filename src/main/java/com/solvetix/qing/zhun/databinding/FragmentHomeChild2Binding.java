@@ -48,7 +48,7 @@ public abstract class FragmentHomeChild2Binding extends ViewDataBinding {
      * it must allow for null.
      */
     @Bindable
-    public HomeFragmentChildViewModel viewModel;
+    public HomeFragmentChildViewModel mViewModel;
 
     /**
      * The subclass passes views in this exact order. Many neighbouring parameters share a type,

@@ -25,8 +25,8 @@ import com.solvetix.qing.zhun.widget.RealtimeView;
 import com.solvetix.qing.zhun.widget.SwitchOption;
 import com.solvetix.qing.zhun.widget.WeatherCard2;
 
-import kit.view.binding.adapter.CommonUtils;
-import kit.net.async.core.request.LazyRequest;
+import app.common.tools.util.CommonUtils;
+import app.mvvm.base.binding.command.LazyRequest;
 
 /**
  * Binds HomeFragmentChildViewModel to this layout. Three dirty bits drive a rebind: 0x1 when

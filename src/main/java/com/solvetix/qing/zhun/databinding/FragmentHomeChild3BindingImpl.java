@@ -24,8 +24,8 @@ import com.solvetix.qing.zhun.widget.LifeServiceView;
 import com.solvetix.qing.zhun.widget.MarqueTextView;
 import com.solvetix.qing.zhun.widget.SunTimeView;
 
-import kit.view.binding.adapter.CommonUtils;
-import kit.net.async.core.request.LazyRequest;
+import app.common.tools.util.CommonUtils;
+import app.mvvm.base.binding.command.LazyRequest;
 
 /**
  * Same three dirty bits as the other home child bindings: 0x1 for a pageStatus emission, 0x2 for a

@@ -120,6 +120,61 @@ public abstract class FragmentHomeChildBinding extends ViewDataBinding {
   @NonNull
   public final WeatherCard weatherCardTwo;
 
+  /** The names HomeChildFragment and its listeners use for the views above. */
+  @NonNull
+  public final FrameLayout flAd1;
+
+  @NonNull
+  public final FrameLayout flAd2;
+
+  @NonNull
+  public final FrameLayout flAd3;
+
+  @NonNull
+  public final FrameLayout flAd4;
+
+  @NonNull
+  public final FrameLayout layoutWeekForecast;
+
+  @NonNull
+  public final FrameLayout layoutTodayForecast;
+
+  @NonNull
+  public final ConstraintLayout layoutMiddleCard;
+
+  @NonNull
+  public final RealtimeWeather weatherInfoView;
+
+  @NonNull
+  public final Button tvAnimSwitch;
+
+  @NonNull
+  public final LottieAnimationView lottieWeather;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  @NonNull
+  public final LifeServiceView lifeIndexView;
+
+  @NonNull
+  public final RecyclerView rvHours;
+
+  @NonNull
+  public final WeatherCard todayWeatherView;
+
+  @NonNull
+  public final WeatherCard tomorrowWeatherView;
+
+  @NonNull
+  public final SunTimeView sunView;
+
+  @NonNull
+  public final HomeChildAirView airQualityView;
+
+  @NonNull
+  public final MarqueTextView tvHourDescription;
+
   /**
    * _localFieldCount tells ViewDataBinding how many observable slots to reserve. The subclass
    * passes 1, for pageStatus.
@@ -163,5 +218,23 @@ public abstract class FragmentHomeChildBinding extends ViewDataBinding {
     this.rightLinear = rightLinear;
     this.weatherCardOne = weatherCardOne;
     this.weatherCardTwo = weatherCardTwo;
+    this.flAd1 = leftSelector;
+    this.flAd2 = rightSelector;
+    this.flAd3 = alertFrame;
+    this.flAd4 = cardFrame;
+    this.layoutWeekForecast = dotFrame;
+    this.layoutTodayForecast = bannerFrame;
+    this.layoutMiddleCard = rootLayout;
+    this.weatherInfoView = realtimeWeather;
+    this.tvAnimSwitch = refreshButton;
+    this.lottieWeather = animationView;
+    this.swipeRefresh = refreshLayout;
+    this.lifeIndexView = lifeServiceView;
+    this.rvHours = recyclerView;
+    this.todayWeatherView = weatherCardOne;
+    this.tomorrowWeatherView = weatherCardTwo;
+    this.sunView = sunTimeView;
+    this.airQualityView = airView;
+    this.tvHourDescription = marqueeText;
   }
 }

@@ -30,8 +30,8 @@ import com.solvetix.qing.zhun.widget.SunTimeView;
 import com.solvetix.qing.zhun.widget.SwitchOption;
 import com.solvetix.qing.zhun.widget.WeatherCard;
 
-import kit.view.binding.adapter.CommonUtils;
-import kit.net.async.core.request.LazyRequest;
+import app.common.tools.util.CommonUtils;
+import app.mvvm.base.binding.command.LazyRequest;
 
 /**
  * Binds HomeFragmentChildViewModel into this layout, rooted at a FrameLayout. Dirty bits: 0x1 for

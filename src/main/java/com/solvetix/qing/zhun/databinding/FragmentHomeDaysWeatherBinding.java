@@ -1,13 +1,19 @@
 package com.solvetix.qing.zhun.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvetix.qing.zhun.R;
 
 /**
  * Holds the icon, list, title and container views. No bindable variable is declared, and every
@@ -28,6 +34,10 @@ public abstract class FragmentHomeDaysWeatherBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout container;
 
+  /** The list under the name HomeDaysWeatherSetupTask uses. */
+  @NonNull
+  public final RecyclerView chartView;
+
   static {
     DEFAULT_TAG = 0;
   }
@@ -40,5 +50,12 @@ public abstract class FragmentHomeDaysWeatherBinding extends ViewDataBinding {
     this.listView = listView;
     this.titleView = titleView;
     this.container = container;
+    this.chartView = listView;
+  }
+
+  @NonNull
+  public static FragmentHomeDaysWeatherBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentHomeDaysWeatherBinding>inflateInternal(inflater, R.layout.fragment_home_days_weather, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

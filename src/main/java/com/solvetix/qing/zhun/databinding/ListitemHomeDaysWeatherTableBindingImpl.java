@@ -1,0 +1,93 @@
+package com.solvetix.qing.zhun.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.solvetix.qing.zhun.R;
+
+public class ListitemHomeDaysWeatherTableBindingImpl extends ListitemHomeDaysWeatherTableBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_table_day, 1);
+        sViewsWithIds.put(R.id.tv_table_date, 2);
+        sViewsWithIds.put(R.id.iv_table_weather, 3);
+        sViewsWithIds.put(R.id.tv_table_weather, 4);
+        sViewsWithIds.put(R.id.tv_table_aqi, 5);
+        sViewsWithIds.put(R.id.tv_table_temperature, 6);
+    }
+
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ListitemHomeDaysWeatherTableBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private ListitemHomeDaysWeatherTableBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[5]
+            , (TextView) bindings[2]
+            , (TextView) bindings[1]
+            , (TextView) bindings[6]
+            , (ImageView) bindings[3]
+            , (TextView) bindings[4]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // Mapping of the dirty flags: flag 0 (0x1L) null
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
+
