@@ -8,7 +8,6 @@ import app.weather.client.module.network.listener.ApiCallback;
 
 import com.solvetix.qing.zhun.bean.DayHourWeatherData;
 import com.solvetix.qing.zhun.ui.MainActivityViewModel;
-import com.solvetix.qing.zhun.ui.daysweather.DaysWeatherChildFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,12 +48,12 @@ public class DayHourWeatherCallback implements ApiCallback {
                     e.printStackTrace();
                 }
             }
-            // A fresh map replaces the whole value, so only this key's entries remain. The
-            // callback must be a DailyDataCallback, or the cast below throws.
-            HashMap<String, ArrayList<DayHourWeatherData>> hashMap = new HashMap<>();
+            // Adds the list under key in the existing map; a new map is created when the value is
+            // null.
+            HashMap<String, ArrayList<DayHourWeatherData>> hashMap = this.viewModel.dayHourCache.getValue() == null ? new HashMap<>() : this.viewModel.dayHourCache.getValue();
             hashMap.put(this.key, arrayList);
-            this.viewModel.dayHourWeatherMap.setValue(hashMap);
-            ((DaysWeatherChildFragment.DailyDataCallback) this.callback).showDayHourWeather(arrayList);
+            this.viewModel.dayHourCache.setValue(hashMap);
+            this.callback.showDayHourWeather(arrayList);
         }
     }
 

@@ -3,7 +3,7 @@ package app.callback;
 import android.text.TextUtils;
 
 import app.common.tools.util.CommonUtils;
-import app.weather.client.module.listener.DailyWeatherCallback;
+import app.weather.main.core.callback.DailyWeatherCallback;
 import app.weather.client.module.network.listener.ApiCallback;
 
 import com.solvetix.qing.zhun.bean.DayWeatherInfo;
@@ -50,13 +50,14 @@ public class DayWeatherCallback implements ApiCallback {
             }
             // Adds the list under key in the existing map; a new map is created when the value is
             // null.
-            HashMap<String, ArrayList<DayWeatherInfo>> value = this.viewModel.dayWeatherMap.getValue();
+            HashMap<String, ArrayList<DayWeatherInfo>> value = this.viewModel.dailyCache.getValue();
             if (value == null) {
                 value = new HashMap<>();
             }
             value.put(this.key, arrayList);
+            this.viewModel.dailyCache.setValue(value);
             // The callback receives the list even when it is empty.
-            this.callback.onResult(arrayList);
+            this.callback.onDailyWeather(arrayList);
         }
     }
 

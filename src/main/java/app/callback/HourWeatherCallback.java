@@ -3,12 +3,10 @@ package app.callback;
 import android.text.TextUtils;
 
 import app.common.tools.util.CommonUtils;
-import app.weather.client.module.listener.HourlyForecastCallback;
 import app.weather.client.module.network.listener.ApiCallback;
 
 import com.solvetix.qing.zhun.bean.HourWeatherInfo;
 import com.solvetix.qing.zhun.ui.MainActivityViewModel;
-import com.solvetix.qing.zhun.ui.daysweather.DaysWeatherChildFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,9 +18,9 @@ public class HourWeatherCallback implements ApiCallback {
 
     public final MainActivityViewModel viewModel;
     public final String key;
-    public final HourlyForecastCallback callback;
+    public final app.weather.main.core.callback.HourWeatherCallback callback;
 
-    public HourWeatherCallback(MainActivityViewModel viewModel, String str, HourlyForecastCallback hourlyForecastCallback) {
+    public HourWeatherCallback(MainActivityViewModel viewModel, String str, app.weather.main.core.callback.HourWeatherCallback hourlyForecastCallback) {
         this.viewModel = viewModel;
         this.key = str;
         this.callback = hourlyForecastCallback;
@@ -49,12 +47,12 @@ public class HourWeatherCallback implements ApiCallback {
                     e.printStackTrace();
                 }
             }
-            // A fresh map replaces the whole value, so only this key's hours remain. The callback
-            // must be an HourlyDataCallback, or the cast below throws.
-            HashMap<String, ArrayList<HourWeatherInfo>> hashMap = new HashMap<>();
+            // Adds the list under key in the existing map; a new map is created when the value is
+            // null.
+            HashMap<String, ArrayList<HourWeatherInfo>> hashMap = this.viewModel.hourlyCache.getValue() == null ? new HashMap<>() : this.viewModel.hourlyCache.getValue();
             hashMap.put(this.key, arrayList);
-            this.viewModel.hourWeatherMap.setValue(hashMap);
-            ((DaysWeatherChildFragment.HourlyDataCallback) this.callback).showHourWeather(arrayList);
+            this.viewModel.hourlyCache.setValue(hashMap);
+            this.callback.onHourWeather(arrayList);
         }
     }
 

@@ -1,7 +1,5 @@
 package app.callback;
 
-import k.p.a.a.g.airquality.AirQualityRealtimeCallback;
-import app.weather.client.module.listener.RealtimeForecastCallback;
 import app.weather.client.module.network.listener.ApiCallback;
 
 import com.solvetix.qing.zhun.bean.RealtimeResultData;
@@ -11,26 +9,29 @@ import java.util.HashMap;
 
 public class RealtimeWeatherCallback implements ApiCallback {
 
-    public final RealtimeForecastCallback callback;
+    public final app.weather.main.core.callback.RealtimeWeatherCallback callback;
 
     public final String key;
 
-    public RealtimeWeatherCallback(MainActivityViewModel viewModel, String str, RealtimeForecastCallback realtimeForecastCallback) {
+    public final MainActivityViewModel viewModel;
+
+    public RealtimeWeatherCallback(MainActivityViewModel viewModel, String str, app.weather.main.core.callback.RealtimeWeatherCallback realtimeForecastCallback) {
+        this.viewModel = viewModel;
         this.key = str;
         this.callback = realtimeForecastCallback;
     }
 
     /**
-     * Only a non-null result reaches the callback. The callback must be an
-     * AirQualityRealtimeCallback, or the cast throws ClassCastException.
+     * Only a non-null result is stored under key and reaches the callback.
      */
     @Override
     public void onSuccess(Object obj) {
         RealtimeResultData realtimeResultData = (RealtimeResultData) obj;
         if (realtimeResultData != null) {
-            HashMap<String, RealtimeResultData> hashMap = new HashMap<>();
+            HashMap<String, RealtimeResultData> hashMap = this.viewModel.realtimeCache.getValue() == null ? new HashMap<>() : this.viewModel.realtimeCache.getValue();
             hashMap.put(this.key, realtimeResultData);
-            ((AirQualityRealtimeCallback) this.callback).showRealtime(realtimeResultData);
+            this.viewModel.realtimeCache.setValue(hashMap);
+            this.callback.onRealtimeWeather(realtimeResultData);
         }
     }
 
