@@ -2,7 +2,7 @@ package app.callback;
 
 import android.util.Log;
 
-import app.weather.client.module.ad.InnerAdLoader;
+import kit.weather.app.base.ad.InnerAdLoader;
 
 import com.solvetix.qing.zhun.ui.MainActivity;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.common.tools.util.CommonUtils;
-import app.weather.client.module.network.device.DeviceIdHelper;
+import kit.common.sdk.core.DeviceIdHelper;
 import app.weather.client.module.network.listener.ApiCallback;
 import app.weather.util.CityStorage;
 
@@ -27,6 +27,7 @@ public class LoginCallback implements ApiCallback {
     @Override
     public void onSuccess(Object obj) {
         MyApplication.setUserInfo((UserInfo) obj);
+        MyApplication.setUserId(((UserInfo) obj).getUserId());
         String deviceId;
         // MyApplication.tag, which OaidCallback sets, is used unless it is empty or holds the
         // zeroed prefix. In that case the device id is used, then the fallback id.
@@ -41,7 +42,7 @@ public class LoginCallback implements ApiCallback {
         }
         MyApplication.getGravityEngine().login(deviceId);
         Log.d(HomeSplashActivity.TAG, "login=============userid:" + deviceId);
-        int firstLauncherSkipSplash = CityStorage.getSettings(this.activity).getFirstLauncherSkipSplash();
+        int firstLauncherSkipSplash = CityStorage.getAppConfig(this.activity).getFirstLauncherSkipSplash();
         // The ad is skipped when the skip setting is nonzero or this is not the first launch.
         if (firstLauncherSkipSplash != 0 || CityStorage.getLaunchCount(this.activity) > 1) {
             new Handler().postDelayed(this.activity.nextRunnable, 30L);

@@ -32,6 +32,7 @@ public class ServerLocationCallback implements ApiCallback {
             myCityInfo.setLocation(true);
             myCityInfo.setLon(serverLocationInfo.getLng());
             myCityInfo.setLat(serverLocationInfo.getLat());
+            myCityInfo.setAddressName(TextUtils.isEmpty(serverLocationInfo.getDistrict()) ? serverLocationInfo.getCity() : serverLocationInfo.getDistrict());
             // Without an address name, the city is replaced by a fixed Beijing entry with its
             // coordinates.
             if (TextUtils.isEmpty(myCityInfo.getAddressName())) {

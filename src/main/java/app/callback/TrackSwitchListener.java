@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.common.tools.util.CommonUtils;
-import app.weather.client.module.network.ApiClient;
-import app.weather.client.module.network.NetworkTasks;
+import app.weather.main.core.network.ApiClient;
+import app.weather.main.core.network.NetworkTasks;
 import app.weather.util.CityStorage;
 
 import com.calsalix.lib_track.TrackManager;

@@ -2,11 +2,10 @@ package app.air.popup;
 
 import android.view.View;
 
-import com.solvetix.qing.zhun.MyApplication$b$a;
 import com.solvetix.qing.zhun.bean.EB_ClickEvent;
 
-import app.air.callback.ClickCallback;
-import app.common.CommonUtils;
+import kit.weather.app.base.callback.ClickCallback;
+import app.common.tools.util.CommonUtils;
 
 public final class AgreementAcceptListener implements View.OnClickListener {
     public final AgreementDialog holder;
@@ -19,18 +18,18 @@ public final class AgreementAcceptListener implements View.OnClickListener {
 
     /**
      * Follows the same order as ConfirmExitListener. The holder's binding and dialog must already
-     * be set, and the callback must be a MyApplication$b$a.
+     * be set.
      */
     @Override
     public final void onClick(View v) {
         AgreementDialog holder = this.holder;
         ClickCallback clickCallback = this.callback;
 
-        j0.b.a.c_2.c().f(new EB_ClickEvent(true));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EB_ClickEvent(true));
         CommonUtils.reportEvent(holder.context, "00004");
 
         holder.binding.agreeCheck.isSelected();
-        ((MyApplication$b$a) clickCallback).a();
+        clickCallback.onClick();
         holder.dialog.dismiss();
     }
 }

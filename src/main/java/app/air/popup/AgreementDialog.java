@@ -19,13 +19,13 @@ import java.util.regex.Pattern;
 public class AgreementDialog {
     public DialogAppStartBinding binding;
     public Dialog dialog = null;
-    public final ExitDialogHolder dialogHolder;
+    public final AppStartExitDialogHolder dialogHolder;
     public final Context context;
 
     /**
      * 解析协议连接
      */
-    public static void linkifyAgreements(final Context context, TextView textView, String regTxt) {
+    public static void setPolicyText(final Context context, TextView textView, String regTxt) {
         //定义ssb，为了部分文字点击操作
         SpannableString ssb = new SpannableString(regTxt);
         //定义正则，为了匹配到需要点击的文字
@@ -61,11 +61,11 @@ public class AgreementDialog {
     }
 
     /**
-     * Creates its own ExitDialogHolder. binding and dialog stay null until they are assigned
+     * Creates its own AppStartExitDialogHolder. binding and dialog stay null until they are assigned
      * elsewhere.
      */
     public AgreementDialog(Context context) {
         this.context = context;
-        dialogHolder = new ExitDialogHolder(context);
+        dialogHolder = new AppStartExitDialogHolder(context);
     }
 }

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.databinding.DialogAppStartExitBinding;
 
-import app.air.callback.ClickCallback;
+import kit.weather.app.base.callback.ClickCallback;
 
 public final class AgreementShowListener implements View.OnClickListener {
     public final AgreementDialog holder;
@@ -24,7 +24,7 @@ public final class AgreementShowListener implements View.OnClickListener {
     public final void onClick(View v) {
         AgreementDialog dialog = this.holder;
         ClickCallback clickCallback = this.callback;
-        final ExitDialogHolder dialogHolder = dialog.dialogHolder;
+        final AppStartExitDialogHolder dialogHolder = dialog.dialogHolder;
         // The dialog is built once and reused, so the agreement text is linked only on the first
         // show.
         if (dialogHolder.dialog == null) {
@@ -35,7 +35,9 @@ public final class AgreementShowListener implements View.OnClickListener {
             // Back presses and outside touches are blocked, so only the agree and exit buttons
             // close the dialog.
             dialogHolder.dialog.setCancelable(false);
-            AgreementDialog.linkifyAgreements(dialogHolder.context, dialogHolder.binding.contentText, dialogHolder.context.getString(R.string.agreement));
+            AgreementDialog.setPolicyText(dialogHolder.context, dialogHolder.binding.contentText, dialogHolder.context.getString(R.string.agreement));
+            // Agreeing here closes the first agreement dialog too.
+            dialogHolder.dialog.setOnDismissListener(d -> dialog.dialog.dismiss());
         }
 
         // Rebound on every show so the buttons use this call's callback.

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.databinding.PopAirDescriptionBinding;
 
-import app.common.android.util.CommonUtils;
+import app.common.tools.util.CommonUtils;
 
 public class AirDescriptionPopup {
    public PopupWindow popup;

@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.solvetix.qing.zhun.bean.EB_ClickEvent;
 
-import app.common.android.util.CommonUtils;
+import app.common.tools.util.CommonUtils;
 import app.weather.util.CityStorage;
-import event.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 public class CopyPhoneClickListener implements View.OnClickListener {
    public final PhonePopup owner;
@@ -19,9 +19,9 @@ public class CopyPhoneClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      EventBusHelper.getDefault().post(new EB_ClickEvent(true));
+      EventBus.getDefault().post(new EB_ClickEvent(true));
       PhonePopup popup = this.owner;
-      ((ClipboardManager)popup.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Label", String.valueOf(CityStorage.getInstance(popup.context).getPhoneNumber())));
+      ((ClipboardManager)popup.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Label", String.valueOf(CityStorage.getAppConfig(popup.context).getPhoneNumber())));
       CommonUtils.showToast(this.owner.context, "已将联系号码复制到粘贴板");
    }
 }

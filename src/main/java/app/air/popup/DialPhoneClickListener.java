@@ -7,7 +7,7 @@ import android.view.View;
 import com.solvetix.qing.zhun.bean.EB_ClickEvent;
 
 import app.weather.util.CityStorage;
-import event.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Objects;
 
@@ -20,13 +20,13 @@ public class DialPhoneClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      EventBusHelper.getDefault().post(new EB_ClickEvent(true));
+      EventBus.getDefault().post(new EB_ClickEvent(true));
       Objects.requireNonNull(this.owner);
       // ACTION_DIAL only opens the dialer with the number filled in. The user still places the
       // call.
       Intent intent = new Intent("android.intent.action.DIAL");
       StringBuilder uri = new StringBuilder("tel:");
-      uri.append(CityStorage.getInstance(this.owner.context).getPhoneNumber());
+      uri.append(CityStorage.getAppConfig(this.owner.context).getPhoneNumber());
       uri.append("");
       intent.setData(Uri.parse(uri.toString()));
       // The context is an Activity, since PhonePopup casts it to one, so no new-task flag is

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solvetix.qing.zhun.bean.EB_ClickEvent;
 
-import event.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 public class DismissClickListener implements View.OnClickListener {
    public final PhonePopup owner;
@@ -15,7 +15,7 @@ public class DismissClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      EventBusHelper.getDefault().post(new EB_ClickEvent(true));
+      EventBus.getDefault().post(new EB_ClickEvent(true));
       // Dismissing runs WindowAlphaResetListener, which restores full window opacity.
       this.owner.popup.dismiss();
    }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.solvetix.qing.zhun.databinding.DialogHomeExitBinding;
 
-import app.air.ad.ExitAdManager;
+import lib.weather.app.core.ad.ExitAdManager;
 
 /**
  * dismissExit starts true, so a dismissal finishes the activity unless the close or go-on listener
@@ -16,12 +16,13 @@ public class ExitDialog {
     public ExitAdManager adManager = null;
     public DialogHomeExitBinding binding;
     public boolean dismissExit = true;
+    public boolean shown = false;
     public final Context context;
 
     public ExitDialog(Context context) {
         this.context = context;
     }
 
-    public interface Callback2 {
+    public interface Callback {
     }
 }

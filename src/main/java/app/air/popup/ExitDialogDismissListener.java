@@ -8,9 +8,9 @@ import app.callback.MainActivityRef;
 
 public final class ExitDialogDismissListener implements DialogInterface.OnDismissListener {
     public final ExitDialog exitDialog;
-    public final ExitDialog.Callback2 callback;
+    public final ExitDialog.Callback callback;
 
-    public ExitDialogDismissListener(ExitDialog exitDialog, ExitDialog.Callback2 callback) {
+    public ExitDialogDismissListener(ExitDialog exitDialog, ExitDialog.Callback callback) {
         this.exitDialog = exitDialog;
         this.callback = callback;
     }
@@ -18,7 +18,7 @@ public final class ExitDialogDismissListener implements DialogInterface.OnDismis
     @Override
     public final void onDismiss(DialogInterface dialog) {
         ExitDialog exitDialog = this.exitDialog;
-        ExitDialog.Callback2 callback2 = this.callback;
+        ExitDialog.Callback callback2 = this.callback;
         // Only dismissals that still have dismissExit set finish the activity. The callback must
         // be a MainActivityRef, or the cast throws.
         if (exitDialog.dismissExit) {

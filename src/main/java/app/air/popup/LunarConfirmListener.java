@@ -17,7 +17,7 @@ public final class LunarConfirmListener implements View.OnClickListener {
 
     /**
      * Dismisses first, then passes the stored year, 1-based month and day to the activity's date
-     * controller. The values come from the change listeners. The callback must be a
+     * page adapter. The values come from the change listeners. The callback must be a
      * LunarActivityCallback.
      */
     @Override
@@ -29,6 +29,6 @@ public final class LunarConfirmListener implements View.OnClickListener {
         int m = lunarTimePickerDialog.month;
         int d = lunarTimePickerDialog.day;
         LunarActivity activity = ((LunarActivityCallback) lunarPickCallback).activity;
-        activity.dateController.selectDate(activity.binding.dateView, y, m, d);
+        activity.pageAdapter.refresh(activity.binding.dateView, y, m, d);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import app.common.android.util.CommonUtils;
+import app.common.tools.util.CommonUtils;
 import app.weather.util.CityStorage;
 
 /**
@@ -36,7 +36,7 @@ public class PhonePopup {
       TextView copyText = (TextView)contentView.findViewById(2131297664);
       ImageView closeImage = (ImageView)contentView.findViewById(2131296558);
       // The number shown is read once here and is not refreshed while the popup is open.
-      phoneText.setText(String.valueOf(CityStorage.getInstance(this.context).getPhoneNumber()));
+      phoneText.setText(String.valueOf(CityStorage.getAppConfig(this.context).getPhoneNumber()));
       copyText.setOnClickListener(new CopyPhoneClickListener(this));
       dialLayout.setOnClickListener(new DialPhoneClickListener(this));
       closeImage.setOnClickListener(new DismissClickListener(this));

@@ -27,15 +27,15 @@ public class TimeConfirmClickListener implements View.OnClickListener {
             String time = builder.toString();
             NotifyTimeActivity.TimeSelectCallback selectCallback = (NotifyTimeActivity.TimeSelectCallback) callback;
             if (selectCallback.isMorning) {
-                selectCallback.activity.morningTime = time;
+                selectCallback.activity.morningPushTime = time;
             } else {
-                selectCallback.activity.eveningTime = time;
+                selectCallback.activity.eveningPushTime = time;
             }
             NotifyTimeActivity activity = selectCallback.activity;
             // The time field is set first so the refreshed views and the saved value both use the
             // new time.
-            activity.updateTimeViews();
-            NotifyTimeActivity.saveNotifyTime(selectCallback.activity);
+            activity.refreshTimeLabels();
+            NotifyTimeActivity.savePushSettings(selectCallback.activity);
         }
 
         // The popup is dismissed whether or not a callback was set.

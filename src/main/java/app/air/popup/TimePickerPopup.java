@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 import com.shawnlin.numberpicker.NumberPicker;
 import com.solvetix.qing.zhun.R;
 
-import app.common.CommonUtils;
+import app.common.tools.util.CommonUtils;
 
 /**
  * Bottom popup for choosing a half-hour time. It offers 06 to 09 in daytime mode and 18 to 21
@@ -100,7 +100,7 @@ public class TimePickerPopup {
         this.hourPicker.setValue(this.selectedIndex + 1);
         // This must run after startHour is known, because the last hour forces the minute to "00".
         updateMinutes();
-        contentView.findViewById(R.id.txt_confirm).setOnClickListener(new TimePickerConfirmListener(this));
+        contentView.findViewById(R.id.txt_confirm).setOnClickListener(new TimeConfirmClickListener(this));
         this.popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public final void onDismiss() {

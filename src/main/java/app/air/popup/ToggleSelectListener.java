@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.solvetix.qing.zhun.bean.EB_ClickEvent;
 
-import event.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Objects;
 
@@ -23,7 +23,7 @@ public final class ToggleSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Objects.requireNonNull(holder);
-        EventBusHelper.getDefault().post(new EB_ClickEvent(true));
+        EventBus.getDefault().post(new EB_ClickEvent(true));
         ImageView imgCheck = holder.binding.ivCheck;
         boolean isSelected = imgCheck.isSelected();
         imgCheck.setSelected(!isSelected);

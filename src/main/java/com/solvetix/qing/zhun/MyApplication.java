@@ -61,7 +61,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import kit.common.sdk.core.CommonUtils;
+import app.common.tools.util.CommonUtils;
 import kit.common.sdk.core.DeviceIdHelper;
 import kit.common.sdk.core.SdkInitGuard;
 import kit.weather.app.base.ad.InnerAdListener;
@@ -72,7 +72,7 @@ import kit.weather.app.base.callback.ClickCallback;
 import app.callback.OaidCallback;
 import app.air.popup.AgreementAcceptListener;
 import app.air.popup.AgreementDialog;
-import kit.weather.app.base.dialog.AgreementRejectListener;
+import app.air.popup.AgreementShowListener;
 import app.air.popup.ToggleSelectListener;
 import app.weather.util.CityStorage;
 import kit.weather.app.base.util.CrashHandler;
@@ -127,7 +127,7 @@ public class MyApplication extends MultiDexApplication {
         editor.commit();
     }
 
-    public static String getUserId() {
+    public static String getSavedUserId() {
         // An empty cached value triggers a re-read, and a missing key yields "" rather than null.
         if (TextUtils.isEmpty(userId)) {
             SharedPreferences localSlp = instance.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE);
@@ -149,6 +149,10 @@ public class MyApplication extends MultiDexApplication {
         if (instance == null) {
             throw new IllegalStateException("Not yet initialized");
         }
+        return instance;
+    }
+
+    public static Context getAppContext() {
         return instance;
     }
 
@@ -192,7 +196,7 @@ public class MyApplication extends MultiDexApplication {
 
         SharedPreferences localSlp = getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = localSlp.edit();
-        editor.putLong("AppLauncherCount", CityStorage.getLauncherCount(this) + 1L);
+        editor.putLong("AppLauncherCount", CityStorage.getLaunchCount(this) + 1L);
         editor.commit();
         registerActivityLifecycleCallbacks(new ActivityLifecycleListener());
 
@@ -449,10 +453,11 @@ public class MyApplication extends MultiDexApplication {
             // A freshly created activity is never a return from background. This also covers
             // rotation, where pause, stop and destroy all run before the new instance is created.
             fromBackground = false;
-            // The interval is configured in seconds, so 30 becomes 30000 ms. Each MainActivity
-            // creation posts its own message, and earlier ones are not removed.
+            // The interval is configured in seconds, so 30 becomes 30000 ms. A MainActivity
+            // creation replaces any pending message, so only one timer runs.
             if (activity instanceof MainActivity
                     && CityStorage.getAppConfig(instance).getWholeInterstitialTime() > 0L) {
+                interstitialHandler.removeMessages(0);
                 interstitialHandler.sendEmptyMessageDelayed(0, CityStorage.getAppConfig(instance).getWholeInterstitialTime() * 1000L);
             }
 
@@ -508,7 +513,7 @@ public class MyApplication extends MultiDexApplication {
                     dialog.binding.layoutSelect.setOnClickListener(new ToggleSelectListener(dialog));
                 }
                 dialog.binding.tvAgree.setOnClickListener(new AgreementAcceptListener(dialog, clickCallback));
-                dialog.binding.tvDisagree.setOnClickListener(new AgreementRejectListener(dialog, clickCallback));
+                dialog.binding.tvDisagree.setOnClickListener(new AgreementShowListener(dialog, clickCallback));
                 dialog.dialog.show();
                 Window window = dialog.dialog.getWindow();
                 if (window != null) {
@@ -538,6 +543,7 @@ public class MyApplication extends MultiDexApplication {
             if (currentActivity != null && !currentActivity.isDestroyed() && instance != null) {
                 System.out.println("全局计时=======展示");
                 InnerAdLoader adLoader = new InnerAdLoader(currentActivity);
+                adLoader.callback = new InterstitialCallback();
                 if (!adLoader.config.canShowInnerAD()) {
                     AdCallback callback = adLoader.callback;
                     if (callback != null) {
@@ -548,7 +554,6 @@ public class MyApplication extends MultiDexApplication {
                     adLoader.adListener = new InnerAdListener(adLoader);
                     adLoader.loadAd("YOUR_INTERSTITIAL_AD_UNIT_ID");
                 }
-                adLoader.callback = new InterstitialCallback();
             } else {
                 interstitialHandler.sendEmptyMessageDelayed(0, CityStorage.getAppConfig(instance).getWholeInterstitialTime() * 1000L);
             }

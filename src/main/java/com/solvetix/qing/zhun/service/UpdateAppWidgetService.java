@@ -1,17 +1,23 @@
 package com.solvetix.qing.zhun.service;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
 import android.util.Log;
 
 import androidx.annotation.Nullable;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -21,6 +27,7 @@ import com.solvetix.qing.zhun.bean.MyCityInfo;
 import com.solvetix.qing.zhun.bean.RealtimeResultData;
 import com.solvetix.qing.zhun.bean.RealtimeWeatherInfo;
 import com.solvetix.qing.zhun.bean.WidgetData;
+import com.solvetix.qing.zhun.ui.MainActivity;
 import com.solvetix.qing.zhun.widget.WeatherAppWidget1;
 import com.solvetix.qing.zhun.widget.WeatherAppWidget2;
 import com.solvetix.qing.zhun.widget.WeatherAppWidget3;
@@ -36,9 +43,9 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import base.common.util.helper.CommonUtils;
-import base.weather.app.main.net.NetworkTasks;
-import base.weather.app.main.net.callback.ApiCallback;
+import app.common.tools.util.CommonUtils;
+import app.weather.main.core.network.NetworkTasks;
+import app.weather.client.module.network.listener.ApiCallback;
 import base.weather.app.main.task.PeriodicUpdateTask;
 import base.weather.app.main.task.VoiceRequestTask;
 import base.weather.app.main.task.SpeakTask;
@@ -56,6 +63,7 @@ import org.json.JSONArray;
 public class UpdateAppWidgetService extends Service {
     public GetAppWidgetReceiver widgetReceiver;
     public NotifyManagerReceiver notifyManagerReceiver = null;
+    public final NotifyDataReceiver notifyDataReceiver = new NotifyDataReceiver();
     public VoiceReceiver voiceReceiver = null;
     public ScheduledThreadPoolExecutor scheduler = null;
 
@@ -161,6 +169,12 @@ public class UpdateAppWidgetService extends Service {
             }
 
             String action = intent.getAction();
+            // The settings switch (pref service_notify) shows or removes the resident notification.
+            if ("com.solvetix.qing.CLOSE_NOTIFY".equals(action)) {
+                NotificationManagerCompat.from(context).cancel(NotifyDataReceiver.NOTIFY_ID);
+            } else if ("com.solvetix.qing.OPEN_NOTIFY".equals(action) && NotifyDataReceiver.lastData != null) {
+                NotifyDataReceiver.showNotification(context, NotifyDataReceiver.lastData);
+            }
         }
     }
 
@@ -223,6 +237,8 @@ public class UpdateAppWidgetService extends Service {
 
 
     public class GetAppWidgetReceiver extends BroadcastReceiver {
+        public final UpdateAppWidgetService service = UpdateAppWidgetService.this;
+
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
@@ -319,7 +335,7 @@ public class UpdateAppWidgetService extends Service {
         final CountDownLatch countDownLatch = new CountDownLatch(4);
 
         if (getNowWeather) {
-            NetworkTasks.fetchRealtime(mainCity, new ApiCallback() {
+            NetworkTasks.getRealtime(mainCity, new ApiCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     try {
@@ -347,7 +363,7 @@ public class UpdateAppWidgetService extends Service {
         }
 
         // 请求城市一的每日天气
-        NetworkTasks.fetchDaily(mainCity, new ApiCallback() {
+        NetworkTasks.get15Days(mainCity, new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
                 try {
@@ -368,7 +384,7 @@ public class UpdateAppWidgetService extends Service {
                     for (int i = 0; i < count; i++) {
                         DayWeatherInfo dayWeather;
                         try {
-                            dayWeather = CommonUtils.parseJson(daysJsonArray.get(i).toString(), DayWeatherInfo.class);
+                            dayWeather = CommonUtils.fromJson(daysJsonArray.get(i).toString(), DayWeatherInfo.class);
                         } catch (Exception ignored) {
                             continue;
                         }
@@ -419,7 +435,7 @@ public class UpdateAppWidgetService extends Service {
 
         if (get15ForCity2) {
             // 请求城市二的每日天气
-            NetworkTasks.fetchDaily(city2, new ApiCallback() {
+            NetworkTasks.get15Days(city2, new ApiCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     try {
@@ -435,7 +451,7 @@ public class UpdateAppWidgetService extends Service {
                         for (int i = 0; i < count; i++) {
                             DayWeatherInfo dayWeather;
                             try {
-                                dayWeather = CommonUtils.parseJson(daysJsonArray.get(i).toString(), DayWeatherInfo.class);
+                                dayWeather = CommonUtils.fromJson(daysJsonArray.get(i).toString(), DayWeatherInfo.class);
                             } catch (Exception ignored) {
                                 continue;
                             }
@@ -473,7 +489,7 @@ public class UpdateAppWidgetService extends Service {
         if (getHours) {
             // Requests 6 hours. Entries that fail to parse are skipped, so the list may be shorter
             // or empty.
-            NetworkTasks.fetchHourly(mainCity, 6, new ApiCallback() {
+            NetworkTasks.getHourly(mainCity, 6, new ApiCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     try {
@@ -487,7 +503,7 @@ public class UpdateAppWidgetService extends Service {
                         int count = daysJsonArray.length();
                         for (int i = 0; i < count; i++) {
                             try {
-                                HourWeatherInfo hourWeather = CommonUtils.parseJson(daysJsonArray.get(i).toString(), HourWeatherInfo.class);
+                                HourWeatherInfo hourWeather = CommonUtils.fromJson(daysJsonArray.get(i).toString(), HourWeatherInfo.class);
 
                                 calendar.setTime(dateFormat.parse(hourWeather.getDateTime()));
 
@@ -563,8 +579,8 @@ public class UpdateAppWidgetService extends Service {
         filter.addAction("com.solvetix.qing.ADD_SUCCESS");
         widgetReceiver = new GetAppWidgetReceiver();
         // Not exported: broadcasts from other apps do not reach this receiver.
-        ContextCompat.registerReceiver(UpdateAppWidgetService.this, widgetReceiver, filter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(widgetReceiver, filter,
+                Context.RECEIVER_NOT_EXPORTED);
 
         // 注册弹窗通知的广播接收者
         IntentFilter notifyFilter = new IntentFilter();
@@ -575,12 +591,14 @@ public class UpdateAppWidgetService extends Service {
         // does.
         LocalBroadcastManager.getInstance(UpdateAppWidgetService.this)
                 .registerReceiver(notifyManagerReceiver, notifyFilter);
+        LocalBroadcastManager.getInstance(UpdateAppWidgetService.this)
+                .registerReceiver(notifyDataReceiver, new IntentFilter("action_today_weather"));
 
         IntentFilter filter2 = new IntentFilter();
         filter2.addAction("com.solvetix.qing.VOICE");
         voiceReceiver = new VoiceReceiver(UpdateAppWidgetService.this);
-        ContextCompat.registerReceiver(UpdateAppWidgetService.this, voiceReceiver, filter2,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(voiceReceiver, filter2,
+                Context.RECEIVER_NOT_EXPORTED);
 
 
         // calendar is already set above, which the first tick needs. The first tick comes after
@@ -633,6 +651,7 @@ public class UpdateAppWidgetService extends Service {
                     .unregisterReceiver(notifyManagerReceiver);
             notifyManagerReceiver = null;
         }
+        LocalBroadcastManager.getInstance(UpdateAppWidgetService.this).unregisterReceiver(notifyDataReceiver);
         if (scheduler != null) {
             scheduler.shutdown();
         }
@@ -674,7 +693,14 @@ public class UpdateAppWidgetService extends Service {
     }
 
 
+    /**
+     * Home's today weather ("action_today_weather", local broadcast) → the resident notification:
+     * city, icon, today's weather and air, shown while pref service_notify is on (default on).
+     */
     public static class NotifyDataReceiver extends BroadcastReceiver {
+        public static final int NOTIFY_ID = 1001;
+        public static Intent lastData = null;
+
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent == null) {
@@ -687,15 +713,32 @@ public class UpdateAppWidgetService extends Service {
                 return;
             }
 
-            String location = intent.getStringExtra("location");
-            intent.getIntExtra("icon", 2131165798);
-            intent.getStringExtra("weather");
-            intent.getStringExtra("air");
-
-            if (location != null) {
-                throw null;
+            lastData = intent;
+            if (context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getBoolean("service_notify", true)) {
+                showNotification(context, intent);
             }
-            throw null;
+        }
+
+        public static void showNotification(Context context, Intent intent) {
+            String location = intent.getStringExtra("location");
+            int icon = intent.getIntExtra("icon", 2131165798);
+            String weather = intent.getStringExtra("weather");
+            String air = intent.getStringExtra("air");
+
+            NotificationManagerCompat manager = NotificationManagerCompat.from(context);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                manager.createNotificationChannel(new NotificationChannel("weather_notify", "天气通知", NotificationManager.IMPORTANCE_LOW));
+            }
+            int immutable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "weather_notify")
+                    .setSmallIcon(icon)
+                    .setContentText(weather + (air != null ? "  空气" + air : ""))
+                    .setOngoing(true)
+                    .setContentIntent(PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), immutable));
+            if (location != null) {
+                builder.setContentTitle(location);
+            }
+            manager.notify(NOTIFY_ID, builder.build());
         }
     }
 }

@@ -2,7 +2,7 @@ package com.solvetix.qing.zhun.ui;
 
 import com.solvetix.qing.zhun.bean.EB_AddCity;
 
-import app.weather.main.core.network.api.ApiCallback;
+import app.weather.client.module.network.listener.ApiCallback;
 
 /**
  * Forwards a successful fetch to the UI thread, where fragments can be touched. Errors are ignored

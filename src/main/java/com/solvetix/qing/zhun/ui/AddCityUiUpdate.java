@@ -49,11 +49,11 @@ public class AddCityUiUpdate implements Runnable {
             MyCityInfo myCityInfo = callback.city.myCityInfo;
             // Merges into the drawer list. A location city replaces any existing location city;
             // any other city matches by address name.
-            if (myCityInfo != null && !TextUtils.isEmpty(myCityInfo.getAddressName()) && weatherFragment.cityList != null) {
+            if (myCityInfo != null && !TextUtils.isEmpty(myCityInfo.getAddressName()) && weatherFragment.cities != null) {
                 int index = -1;
-                for (int i = 0; i < weatherFragment.cityList.size(); i++) {
-                    if (weatherFragment.cityList.get(i).isLocation() && myCityInfo.isLocation()
-                            || weatherFragment.cityList.get(i).getAddressName().equals(myCityInfo.getAddressName())) {
+                for (int i = 0; i < weatherFragment.cities.size(); i++) {
+                    if (weatherFragment.cities.get(i).isLocation() && myCityInfo.isLocation()
+                            || weatherFragment.cities.get(i).getAddressName().equals(myCityInfo.getAddressName())) {
                         index = i;
                         break;
                     }
@@ -61,18 +61,18 @@ public class AddCityUiUpdate implements Runnable {
                 // 定位城市放在最前面，已有的城市直接替换
                 if (index == -1) {
                     if (myCityInfo.isLocation()) {
-                        weatherFragment.cityList.add(0, myCityInfo);
+                        weatherFragment.cities.add(0, myCityInfo);
                     } else {
-                        weatherFragment.cityList.add(myCityInfo);
+                        weatherFragment.cities.add(myCityInfo);
                     }
                 } else {
-                    weatherFragment.cityList.set(index, myCityInfo);
+                    weatherFragment.cities.set(index, myCityInfo);
                 }
                 // Both adapters are given the same list object.
-                weatherFragment.cityEditAdapter.setCities(weatherFragment.cityList);
-                weatherFragment.cityAdapter.setCities(weatherFragment.cityList);
+                weatherFragment.deleteAdapter.setData(weatherFragment.cities);
+                weatherFragment.showAdapter.setData(weatherFragment.cities);
             }
-            weatherFragment.updateView();
+            weatherFragment.updateButtonVisibility();
         }
         if (callback.activity.homeFragment != null && callback.activity.homeFragment.isAdded()) {
             HomeFragment homeFragment = callback.activity.homeFragment;
@@ -83,19 +83,23 @@ public class AddCityUiUpdate implements Runnable {
                 list.clear();
                 homeFragment.cityList = null;
             }
-            homeFragment.cityList = CityStorage.getCities(homeFragment.getActivity());
+            homeFragment.cityList = CityStorage.getCityList(homeFragment.getActivity());
             List<HomeChildFragment> children = homeFragment.childFragments;
-            // With exactly one page and one stored city, the existing page reloads instead of a
-            // new page being added. Its view model gets the child's own cityInfo.
+            // With exactly one page and one stored city (the added city replaced the only one), the
+            // existing page reloads with the added city instead of a new page being added.
             if (children != null && children.size() == 1 && homeFragment.cityList.size() == 1) {
                 HomeChildFragment childFragment = homeFragment.childFragments.get(0);
                 if (myCityInfo != null && childFragment.getActivity() != null) {
-                    childFragment.getViewModel().cityInfo.setValue(childFragment.cityInfo);
-                    childFragment.loadWeather();
+                    childFragment.cityInfo = myCityInfo;
+                    childFragment.getViewModel().cityInfo.setValue(myCityInfo);
+                    childFragment.refreshData();
                 }
                 homeFragment.updateCityHeader();
+            } else if (homeFragment.pagerAdapter == null) {
+                // No pager yet (no city when home opened): build it from the stored cities.
+                new app.ui.home.listeners.HomeCityPagerSetupTask(homeFragment).run();
             } else {
-                // Otherwise a new page is inserted at position 0 with a fresh id from nextId, plus
+                // Otherwise a new page is inserted at position 0 with a fresh id from idCounter, plus
                 // one more indicator dot. The reset runs after the pager's next layout.
                 HomeChildFragment childFragment = new HomeChildFragment();
                 Bundle bundle = new Bundle();
@@ -104,12 +108,12 @@ public class AddCityUiUpdate implements Runnable {
                 View view = new View(homeFragment.getActivity());
                 view.setLayoutParams(new LinearLayout.LayoutParams(homeFragment.pendingIndex, homeFragment.pendingIndex));
                 ((LinearLayout.LayoutParams) view.getLayoutParams()).rightMargin = homeFragment.lastIndex;
-                view.setBackground(homeFragment.getResources().getDrawable(R.drawable.bg_icon_point_blue));
+                view.setBackground(homeFragment.getResources().getDrawable(R.drawable.shape_circle_white_80));
                 ((FragmentHomeBinding) homeFragment.binding).actionLayout.addView(view);
                 FragmentStateViewPager2Adapter adapter = homeFragment.pagerAdapter;
                 if (adapter.fragments.size() >= 0) {
                     adapter.fragments.add(0, childFragment);
-                    adapter.itemIds.add(0, Long.valueOf(adapter.nextId.incrementAndGet()));
+                    adapter.itemIds.add(0, Long.valueOf(adapter.idCounter.incrementAndGet()));
                 }
                 homeFragment.pagerAdapter.notifyItemInserted(0);
                 homeFragment.childFragments = homeFragment.pagerAdapter.fragments;
@@ -123,7 +127,7 @@ public class AddCityUiUpdate implements Runnable {
             MyCityInfo myCityInfo = callback.city.myCityInfo;
             if (myCityInfo != null) {
                 days40Fragment.cityInfo = myCityInfo;
-                days40Fragment.refreshData();
+                days40Fragment.initData();
             }
         }
         // Scrolls after the insertion above so the new page already exists.

@@ -59,14 +59,14 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.common.base.util.CommonUtils;
-import app.weather.main.core.ad.DelayedAdRunnable;
-import app.weather.main.core.ad.ExitAdManager;
-import app.weather.main.core.ad.InnerAdLoader;
+import app.common.tools.util.CommonUtils;
+import lib.weather.app.core.ad.FeedAdRunnable;
+import lib.weather.app.core.ad.ExitAdManager;
+import kit.weather.app.base.ad.InnerAdLoader;
 import app.weather.main.core.callback.ActivityCallback;
 import app.weather.main.core.callback.CityActionListener;
 import app.weather.main.core.callback.DailyWeatherCallback;
-import app.callback.DayHourWeatherCallback;
+import app.weather.client.module.listener.DayHourForecastCallback;
 import app.weather.main.core.callback.HourWeatherCallback;
 import app.weather.main.core.callback.RealtimeWeatherCallback;
 import app.air.popup.DismissExitDialogListener;
@@ -75,14 +75,12 @@ import app.air.popup.ExitDialog;
 import app.air.popup.ExitDialogDismissListener;
 import app.air.popup.ExitGoOnListener;
 import app.weather.main.core.network.NetworkTasks;
-import app.weather.main.core.network.api.ApiCallback;
-import app.weather.main.core.ui.DailyCacheCallback;
-import app.weather.main.core.ui.DayHourCacheCallback;
-import app.weather.main.core.ui.HourlyCacheCallback;
+import app.weather.client.module.network.listener.ApiCallback;
+import app.callback.DayWeatherCallback;
+import app.callback.DayHourWeatherCallback;
 import app.callback.InnerAdPreloadTask;
 import app.callback.LocationPermissionCallback;
 import app.callback.MainActivityRef;
-import app.weather.main.core.ui.RealtimeCacheCallback;
 import app.callback.UserInfoCallback;
 import app.weather.util.ActivityDelegate;
 import app.weather.util.CityStorage;
@@ -106,6 +104,10 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
     public final ActivityDelegate delegate = new ActivityDelegate(this);
     public HomeFragment homeFragment;
     public MyWeatherFragment myWeatherFragment;
+    /**
+     * Tab 2's own city list (config myWeatherTab == 0); myWeatherFragment stays in the drawer.
+     */
+    public MyWeatherFragment myWeatherTabFragment;
     public AirQualityFragment airQualityFragment;
     public Days40WeatherFragment days40Fragment;
     public SettingFragment settingFragment;
@@ -209,10 +211,10 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                 case 2:
                     // 判断是用哪个 Fragment
                     if (CityStorage.getAppConfig(this).getMyWeatherTab() == 0) {
-                        if (this.myWeatherFragment == null) {
-                            this.myWeatherFragment = new MyWeatherFragment();
+                        if (this.myWeatherTabFragment == null) {
+                            this.myWeatherTabFragment = new MyWeatherFragment();
                         }
-                        fragment = this.myWeatherFragment;
+                        fragment = this.myWeatherTabFragment;
                     } else {
                         if (this.airQualityFragment == null) {
                             this.airQualityFragment = new AirQualityFragment();
@@ -222,9 +224,8 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                         this.airQualityFragment.setArguments(bundle2);
                         fragment = this.airQualityFragment;
                     }
-                    // Logs whenever the current fragment is not the air quality one, whichever
-                    // variant tab 2 resolves to.
-                    if (this.currentFragment != airQualityFragment) {
+                    // Logs only on entering the air quality variant of tab 2.
+                    if (fragment == airQualityFragment && this.currentFragment != fragment) {
                         MobclickAgent.onEvent(self, "click_tab_air_quanlity");
                     }
                     break;
@@ -254,7 +255,6 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                 this.currentFragment = fragment;
             }
         });
-        CityStorage.needsPushSync(this);
         if (CityStorage.needsPushSync(this)) {
             syncPushSettings();
         }
@@ -268,8 +268,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams) (((ActivityMainBinding) this.binding).contentFrame.getLayoutParams());
         layoutParams.width = getResources().getDisplayMetrics().widthPixels;
         ((ActivityMainBinding) this.binding).contentFrame.setLayoutParams(layoutParams);
-        // The drawer panel hosts myWeatherFragment. It is created here if tab 2 has not already
-        // created it.
+        // The drawer panel hosts myWeatherFragment (tab 2 has its own instance).
         if (this.myWeatherFragment == null) {
             this.myWeatherFragment = new MyWeatherFragment();
         }
@@ -277,12 +276,12 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         MyWeatherFragment myWeatherFragment2 = this.myWeatherFragment;
         beginTransaction2.add(R.id.content_frame, (Fragment) myWeatherFragment2, myWeatherFragment2.getClass().getSimpleName()).commit();
         //查看是否有存的城市
-        if (CityStorage.getCities(this) == null || CityStorage.getCities(this).size() == 0) {
+        if (CityStorage.getCityList(this) == null || CityStorage.getCityList(this).size() == 0) {
             startActivity(new Intent(this, AddCityActivity.class));
         } else if (CityStorage.getCurrentCity(this) != null) {
             getViewModel().cityInfo.setValue(CityStorage.getCurrentCity(this));
         } else {
-            getViewModel().cityInfo.setValue(CityStorage.getCities(this).get(0));
+            getViewModel().cityInfo.setValue(CityStorage.getCityList(this).get(0));
         }
         // Registered after the initial value, so every value is written back through
         // saveCurrentCity, including null after the last city is deleted.
@@ -290,6 +289,10 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
     }
 
     public void onPreLoad() { }
+
+    public void handleAdClick() { }
+
+    public void onDaysDataLoaded() { }
 
     public void onPostLoad() { }
 
@@ -327,7 +330,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         // shown.
         if (this.days40Fragment != null && this.days40Fragment.isAdded()) {
             this.days40Fragment.cityInfo = city;
-            this.days40Fragment.refreshData();
+            this.days40Fragment.initData();
         }
         if (this.homeFragment != null && this.homeFragment.isAdded()) {
             this.homeFragment.scrollToCity(city);
@@ -336,9 +339,8 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             this.airQualityFragment.getViewModel().cityInfo.setValue(city);
             this.airQualityFragment.refreshData();
         }
-        // When the drawer's fragment is the visible tab, selecting a city jumps back to the home
-        // tab.
-        if (this.currentFragment == this.myWeatherFragment) {
+        // When the city list is the visible tab, selecting a city jumps back to the home tab.
+        if (this.currentFragment == this.myWeatherTabFragment) {
             getViewModel().currentTab.setValue(0);
         }
     }
@@ -356,7 +358,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             return;
         }
         getViewModel().cityInfo.setValue(city.myCityInfo);
-        System.out.println("添加城市：" + CommonUtils.stringify(city.myCityInfo));
+        System.out.println("添加城市：" + CommonUtils.toJson(city.myCityInfo));
         CityStorage.saveCurrentCity(this, city.myCityInfo);
         syncPushSettings();
         NetworkTasks.getWholeData(city.myCityInfo, new AddCityCallback(this, city));
@@ -391,7 +393,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             // current one, selection falls back to the first stored city, or to null when none
             // remain.
             if (value != null && value.getLon() == myCityInfo.getLon() && value.getLat() == myCityInfo.getLat()) {
-                ArrayList<MyCityInfo> cities = CityStorage.getCities(this);
+                ArrayList<MyCityInfo> cities = CityStorage.getCityList(this);
                 if (cities != null && cities.size() > 0) {
                     getViewModel().cityInfo.setValue(cities.get(0));
                 } else {
@@ -485,9 +487,10 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Must be registered during creation, before the activity starts. Permission results go to
-        // LocationPermissionCallback.
-        registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new LocationPermissionCallback(this));
+        // Must be registered during creation, before the activity starts. The location permission
+        // is asked on every entry; results go to LocationPermissionCallback, which locates.
+        registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new LocationPermissionCallback(this))
+                .launch(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"});
         MobclickAgent.onEvent(self, "enter_app");
 
         // A launch count of 0 or 1 is counted as a new user.
@@ -508,14 +511,14 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         exitDialogManager.binding = null;
         ExitAdManager adManager = exitDialogManager.adManager;
         if (adManager != null) {
-            adManager.release();
+            adManager.destroy();
         }
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the back key is handled here. Back always returns true, so it never finishes the
-        // activity directly.
+        // Only the back key is handled here. On the home tab before the exit dialog's data is there
+        // (exitInfo), back leaves as usual; otherwise it returns true.
         if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
@@ -527,7 +530,9 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         }
         if (this.currentFragment != this.homeFragment) {
             getViewModel().currentTab.setValue(0);
-        } else if (this.exitInfo != null) {
+        } else if (this.exitInfo == null) {
+            return super.onKeyDown(keyCode, event);
+        } else {
             ExitDialog manager = this.exitDialogManager;
             ExitDialogInfo info = this.exitInfo;
             MobclickAgent.onEvent(manager.context, "show_exitdialog");
@@ -545,18 +550,20 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                 manager.adManager = adManager;
                 FrameLayout adContainer = manager.binding.adContainer;
                 // 退出弹框中的信息流广告，可按配置延迟加载
-                if (CityStorage.getAppConfig(MyApplication.getAppContext()).canShowFeedAd() && WeatherUtils.isAdAllowed()) {
+                if (CityStorage.getAppConfig(MyApplication.getAppContext()).canShowFeedAd() && WeatherUtils.isFirstLaunchToday()) {
                     adManager.container = adContainer;
                     if (CityStorage.getAppConfig(adManager.context).getDelayTime() == 0L) {
                         adManager.showFeedAd(adContainer, "YOUR_EXIT_FEED_AD_ID");
                         adManager.adLoader.loadAd("YOUR_EXIT_FEED_AD_ID", 1, 2);
                     } else {
-                        new Handler().postDelayed(new DelayedAdRunnable(adManager, adContainer, "YOUR_EXIT_FEED_AD_ID"), CityStorage.getAppConfig(adManager.context).getDelayTime());
+                        new Handler().postDelayed(new FeedAdRunnable(adManager, adContainer, "YOUR_EXIT_FEED_AD_ID"), CityStorage.getAppConfig(adManager.context).getDelayTime());
                     }
                 }
             }
             // Marked shown before the content is filled in and the dialog displayed.
             manager.shown = true;
+            // Each showing starts as "leave on dismiss"; close / go on clear it again.
+            manager.dismissExit = true;
             manager.binding.weatherIcon.setImageResource(info.iconRes);
             // With no city, the name and location icon keep whatever was set on the previous
             // showing.
@@ -659,7 +666,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             NetworkTasks.updatePushSettings(CityStorage.getCurrentCity(this), notifyTimeBean, new ApiCallback() {
                 @Override
                 public void onSuccess(Object value) {
-                    NetworkTasks.fetchUserInfo(MyApplication.getUserId(), new UserInfoCallback(self));
+                    NetworkTasks.fetchUserInfo(MyApplication.getSavedUserId(), new UserInfoCallback(self));
                 }
 
                 @Override
@@ -676,7 +683,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         NetworkTasks.updatePushSettings(CityStorage.getCurrentCity(this), bean, new ApiCallback() {
             @Override
             public void onSuccess(Object value) {
-                NetworkTasks.fetchUserInfo(MyApplication.getUserId(), new UserInfoCallback(self));
+                NetworkTasks.fetchUserInfo(MyApplication.getSavedUserId(), new UserInfoCallback(self));
             }
 
             @Override
@@ -733,15 +740,18 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                 RealtimeResultData data = model.realtimeCache.getValue().get(key);
                 callback.onRealtimeWeather(data);
             } else {
-                NetworkTasks.getRealtime(model.cityInfo.getValue(), new RealtimeCacheCallback(model, key, callback));
+                NetworkTasks.getRealtime(model.cityInfo.getValue(), new app.callback.RealtimeWeatherCallback(model, key, callback));
             }
         }
     }
 
     @Override
-    public void requestDayHourWeather(DayHourWeatherCallback callback) {
-        // Requires cityInfo to hold a city; it is read without a check.
+    public void requestDayHourWeather(DayHourForecastCallback callback) {
+        // With no current city the callback is never called.
         MainActivityViewModel model = getViewModel();
+        if (model.cityInfo.getValue() == null) {
+            return;
+        }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
@@ -752,7 +762,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             ArrayList<DayHourWeatherData> list = model.dayHourCache.getValue().get(key);
             callback.onDayHourWeather(list);
         } else {
-            NetworkTasks.get15DaysHours(model.cityInfo.getValue(), new DayHourCacheCallback(model, key, callback));
+            NetworkTasks.get15DaysHours(model.cityInfo.getValue(), new DayHourWeatherCallback(model, key, callback));
         }
     }
 
@@ -769,7 +779,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                 callback.onHourWeather(list);
             } else {
                 // Requests 24 hourly entries.
-                NetworkTasks.getHourly(model.cityInfo.getValue(), 24, new HourlyCacheCallback(model, key, callback));
+                NetworkTasks.getHourly(model.cityInfo.getValue(), 24, new app.callback.HourWeatherCallback(model, key, callback));
             }
         }
     }
@@ -786,7 +796,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                 callback.onDailyWeather(model.dailyCache.getValue().get(key));
             } else {
                 Log.v("mTAG", "  => get15Days - caiyun/daily");
-                NetworkTasks.get15Days(model.cityInfo.getValue(), new DailyCacheCallback(model, key, callback));
+                NetworkTasks.get15Days(model.cityInfo.getValue(), new DayWeatherCallback(model, key, callback));
             }
         }
     }

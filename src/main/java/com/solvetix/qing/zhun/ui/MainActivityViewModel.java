@@ -19,7 +19,7 @@ import app.callback.SetValue0Action;
 import app.callback.SetValue1Action;
 import app.callback.SetValue2Action;
 import app.callback.SetValue3Action;
-import lib.request.LazyRequest;
+import app.mvvm.base.binding.command.LazyRequest;
 
 /**
  * Shared weather state for the main screens; each map holds its data keyed by a string, with one
@@ -32,18 +32,17 @@ public class MainActivityViewModel extends BaseViewModel {
      */
     public MutableLiveData<Integer> currentTab = new MutableLiveData<>(0);
     public MutableLiveData<MyCityInfo> cityInfo = new MutableLiveData<>();
-    public MutableLiveData<HashMap<String, ArrayList<DayWeatherInfo>>> dayWeatherMap = new MutableLiveData<>();
-    public MutableLiveData<HashMap<String, ArrayList<HourWeatherInfo>>> hourWeatherMap = new MutableLiveData<>();
-    public MutableLiveData<HashMap<String, RealtimeResultData>> realtimeWeatherMap = new MutableLiveData<>();
-    public MutableLiveData<HashMap<String, ArrayList<DayHourWeatherData>>> dayHourWeatherMap = new MutableLiveData<>();
+    public MutableLiveData<HashMap<String, ArrayList<DayWeatherInfo>>> dailyCache = new MutableLiveData<>();
+    public MutableLiveData<HashMap<String, ArrayList<HourWeatherInfo>>> hourlyCache = new MutableLiveData<>();
+    public MutableLiveData<HashMap<String, RealtimeResultData>> realtimeCache = new MutableLiveData<>();
+    public MutableLiveData<HashMap<String, ArrayList<DayHourWeatherData>>> dayHourCache = new MutableLiveData<>();
     /**
-     * Each loader gets its own action instance holding this view model; the four loaders are
-     * independent of one another.
+     * Bottom tab clicks: each sets currentTab to its tab (0 to 3) through its own action.
      */
-    public LazyRequest dayLoader = new LazyRequest<>(new SetValue0Action(this));
-    public LazyRequest hourLoader = new LazyRequest<>(new SetValue1Action(this));
-    public LazyRequest realtimeLoader = new LazyRequest<>(new SetValue2Action(this));
-    public LazyRequest dayHourLoader = new LazyRequest<>(new SetValue3Action(this));
+    public LazyRequest firstTabClick = new LazyRequest<>(new SetValue0Action(this));
+    public LazyRequest secondTabClick = new LazyRequest<>(new SetValue1Action(this));
+    public LazyRequest thirdTabClick = new LazyRequest<>(new SetValue2Action(this));
+    public LazyRequest fourthTabClick = new LazyRequest<>(new SetValue3Action(this));
 
     public MainActivityViewModel(@NonNull Application application) {
         super(application);

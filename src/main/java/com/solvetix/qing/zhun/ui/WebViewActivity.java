@@ -82,7 +82,7 @@ public class WebViewActivity extends AppCompatActivity {
                 titleView.setText("隐私政策");
                 webView.loadUrl("http://www.agreement-host.example/com.solvetix.qing.zhun/xiaomi/ysxy.html");
             } else if (pageType == 3) {
-                setTitle("会员协议");
+                titleView.setText("会员协议");
                 webView.loadUrl("http://www.agreement-host.example/com.solvetix.qing.zhun/xiaomi/hyxy.html");
             } else {
                 String url = getIntent().getExtras().getString("url");

@@ -20,7 +20,7 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
 
-import lib.common.base.util.CommonUtils;
+import app.common.tools.util.CommonUtils;
 import app.weather.util.WeatherUtils;
 import app.weather.util.CityStorage;
 
@@ -35,6 +35,12 @@ public class WeatherAppWidget1 extends AppWidgetProvider {
      */
     public static Set widgetIds = new HashSet();
 
+    /**
+     * Last weather received, so that the minute update keeps showing it (and a weather update the
+     * time).
+     */
+    public static WidgetData lastData = null;
+
     private static final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
 
     /**
@@ -44,12 +50,15 @@ public class WeatherAppWidget1 extends AppWidgetProvider {
     public static boolean liveEnabled = false;
 
     /**
-     * Builds a new RemoteViews and applies it to every instance of this provider. Null data
-     * refreshes only date and time. Otherwise only non-null fields are set.
+     * Builds a new RemoteViews and applies it to every instance of this provider: date and time,
+     * and the last weather received (its non-null fields).
      */
     public static void updateWidget(Context context, WidgetData data){
         //更新状态
         CityStorage.setWidgetEnabled(context,true);
+        if (data != null) {
+            lastData = data;
+        }
         ComponentName thisWidget = new ComponentName(context, WeatherAppWidget1.class);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.app_widget_layout1);
         Intent intent = new Intent(context, MainActivity.class);
@@ -65,21 +74,23 @@ public class WeatherAppWidget1 extends AppWidgetProvider {
         Intent intent2 = new Intent();
         intent2.setAction("APP_WIDGET_GET_UPDATE_DATA");
         // Tapping the loading view sends the implicit broadcast "APP_WIDGET_GET_UPDATE_DATA".
-        PendingIntent pendingIntent2 = PendingIntent.getBroadcast(context, 0, intent2, 0);
+        PendingIntent pendingIntent2 = PendingIntent.getBroadcast(context, 0, intent2, PendingIntent.FLAG_IMMUTABLE);
         remoteViews.setOnClickPendingIntent(R.id.view_loading, pendingIntent2);
         remoteViews.setOnClickPendingIntent(R.id.container, pendingIntent);
 
         // Request code 111 keeps this intent apart from the code-0 ones; extras are replaced on
         // update.
-        remoteViews.setOnClickPendingIntent(R.id.voiceLayout, PendingIntent.getBroadcast(context,111, new Intent("com.solvetix.qing.VOICE"), PendingIntent.FLAG_UPDATE_CURRENT));
+        remoteViews.setOnClickPendingIntent(R.id.voiceLayout, PendingIntent.getBroadcast(context,111, new Intent("com.solvetix.qing.VOICE"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
-        if (data==null){
+        {
             // 更新时间
             Calendar calendar = Calendar.getInstance();
             // Calendar.MONTH is zero-based, hence +1; 5 March shows as "3月05日" plus the weekday.
             remoteViews.setTextViewText(R.id.tvDate, String.format(Locale.CHINA,"%d月%02d日 %s",calendar.get(Calendar.MONTH)+1,calendar.get(Calendar.DAY_OF_MONTH),CommonUtils.getWeekText(calendar)));
             remoteViews.setTextViewText(R.id.tvTime, String.format(Locale.CHINA,  "%02d:%02d",calendar.get(Calendar.HOUR_OF_DAY),calendar.get(Calendar.MINUTE)));
-        }else {
+        }
+        data = lastData;
+        if (data != null) {
             //更新天气数据
             if (data.cityName!=null){
                 remoteViews.setTextViewText(R.id.tvCity, data.cityName);
@@ -164,7 +175,7 @@ public class WeatherAppWidget1 extends AppWidgetProvider {
             intent_update.putExtra("isLive",liveEnabled);
             context.sendBroadcast(intent_update);
             System.out.println("存活============="+liveEnabled);
-        }else if (intent.getExtras()!=null){
+        }else if ("com.solvetix.qing.UPDATE_WEATHER".equals(action)){
             System.out.println("组件接收到通知=======data："+ intent.getExtras().get("data"));
             WidgetData data = (WidgetData) intent.getExtras().get("data2");
             updateWidget(context,data);

@@ -20,9 +20,9 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
 
-import lib.common.base.util.CommonUtils;
-import lib.calendar.lunar.LunarCalendar;
-import lib.calendar.lunar.Solar;
+import app.common.tools.util.CommonUtils;
+import app.lunar.calendar.LunarCalendar;
+import app.lunar.calendar.CalendarHelper;
 import app.weather.util.WeatherUtils;
 import app.weather.util.CityStorage;
 
@@ -30,15 +30,24 @@ public class WeatherAppWidget2 extends AppWidgetProvider {
 
     public static Set widgetIds = new HashSet();
 
+    /**
+     * Last weather received, so that the minute update keeps showing it (and a weather update the
+     * time).
+     */
+    public static WidgetData lastData = null;
+
     private static final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
 
     /**
      * Marks the widget enabled on every refresh. The new RemoteViews replaces the views of all
-     * instances of this provider.
+     * instances of this provider, so it always carries the time and the last weather.
      */
     public static void updateWidget(Context context, WidgetData data){
 
         CityStorage.setWidgetEnabled(context,true);
+        if (data != null) {
+            lastData = data;
+        }
         ComponentName thisWidget = new ComponentName(context, WeatherAppWidget2.class);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.app_widget_layout2);
         Intent intent = new Intent(context, MainActivity.class);
@@ -53,25 +62,27 @@ public class WeatherAppWidget2 extends AppWidgetProvider {
         Intent intent2 = new Intent();
         intent2.setAction("APP_WIDGET_GET_UPDATE_DATA");
         // The loading view sends "APP_WIDGET_GET_UPDATE_DATA" as an implicit broadcast.
-        PendingIntent pendingIntent2 = PendingIntent.getBroadcast(context, 0, intent2, 0);
+        PendingIntent pendingIntent2 = PendingIntent.getBroadcast(context, 0, intent2, PendingIntent.FLAG_IMMUTABLE);
         remoteViews.setOnClickPendingIntent(R.id.view_loading, pendingIntent2);
         remoteViews.setOnClickPendingIntent(R.id.container, pendingIntent);
 
         // Request code 111 separates this intent from the code-0 ones.
-        remoteViews.setOnClickPendingIntent(R.id.voiceLayout, PendingIntent.getBroadcast(context,111, new Intent("com.solvetix.qing.VOICE"), PendingIntent.FLAG_UPDATE_CURRENT));
+        remoteViews.setOnClickPendingIntent(R.id.voiceLayout, PendingIntent.getBroadcast(context,111, new Intent("com.solvetix.qing.VOICE"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
-        if (data==null){
+        {
             // 更新时间
             Calendar calendar = Calendar.getInstance();
             remoteViews.setTextViewText(R.id.tvTime, String.format(Locale.CHINA,  "%02d:%02d",calendar.get(Calendar.HOUR_OF_DAY),calendar.get(Calendar.MINUTE)));
 
             // Lunar month and day come from the same Calendar as the solar date, so both labels
             // agree.
-            Solar solar = new Solar(calendar);
+            CalendarHelper solar = new CalendarHelper(calendar);
             LunarCalendar lunarCalendar = new LunarCalendar(solar);
-            remoteViews.setTextViewText(R.id.tvCalendar, String.format(Locale.CHINA,"%d月%02d日 %s · %s月%s",calendar.get(Calendar.MONTH)+1,calendar.get(Calendar.DAY_OF_MONTH), CommonUtils.getWeekText(calendar),lunarCalendar.getMonthText(),lunarCalendar.getDayText()));
+            remoteViews.setTextViewText(R.id.tvCalendar, String.format(Locale.CHINA,"%d月%02d日 %s · %s月%s",calendar.get(Calendar.MONTH)+1,calendar.get(Calendar.DAY_OF_MONTH), CommonUtils.getWeekText(calendar),lunarCalendar.getLunarMonth(),lunarCalendar.getLunarDay()));
 
-        }else {
+        }
+        data = lastData;
+        if (data != null) {
             //更新天气数据
             if (data.cityName!=null){
                 remoteViews.setTextViewText(R.id.tvCity, data.cityName);
@@ -148,7 +159,7 @@ public class WeatherAppWidget2 extends AppWidgetProvider {
         }else if ("com.solvetix.qing.UPDATE_TIME".equals(action)) {
             // 更新时间
             updateWidget(context,null);
-        }else if (intent.getExtras()!=null){
+        }else if ("com.solvetix.qing.UPDATE_WEATHER".equals(action)){
             System.out.println("组件接收到通知=======data："+ intent.getExtras().get("data"));
             WidgetData data = (WidgetData) intent.getExtras().get("data2");
             updateWidget(context,data);
