@@ -4,12 +4,17 @@ import com.solvetix.qing.zhun.adapter.LunarGridAdapter;
 import com.solvetix.qing.zhun.adapter.LunarPageAdapter;
 
 /**
- * Holds the page adapter so grid callbacks can reach it. It adds no behaviour of its own.
+ * Holds the page adapter so grid callbacks can reach it; forwards a tapped day to it.
  */
 public class PageAdapterHolder implements LunarGridAdapter.GridCallback {
     public final LunarPageAdapter adapter;
 
     public PageAdapterHolder(LunarPageAdapter adapter) {
         this.adapter = adapter;
+    }
+
+    @Override
+    public void onDayClick(int page, int year, int month, int day) {
+        this.adapter.onDayClick(page, year, month, day);
     }
 }

@@ -10,7 +10,7 @@ import com.solvetix.qing.zhun.databinding.FragmentDaysWeather2Binding;
 import com.solvetix.qing.zhun.ui.daysweather.DaysWeatherFragment2;
 
 /**
- * Each tab's custom view must contain tv_day, tv_tq and v_selected, otherwise the casts and calls
+ * Each tab's custom view must contain tv_15day, tv_month_date and indicater, otherwise the casts and calls
  * throw.
  */
 public class Days2TabListener implements TabLayout.OnTabSelectedListener {
@@ -29,9 +29,9 @@ public class Days2TabListener implements TabLayout.OnTabSelectedListener {
     @Override // com.google.android.material.tabs.TabLayout.BaseOnTabSelectedListener
     public void onTabSelected(TabLayout.Tab tab) {
         // Tabs without a custom view throw here.
-        TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tv_day);
-        TextView textView2 = (TextView) tab.getCustomView().findViewById(R.id.tv_tq);
-        View findViewById = tab.getCustomView().findViewById(R.id.v_selected);
+        TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tv_15day);
+        TextView textView2 = (TextView) tab.getCustomView().findViewById(R.id.tv_month_date);
+        View findViewById = tab.getCustomView().findViewById(R.id.indicater);
         textView.setTextColor(this.activeColor);
         textView2.setTextColor(this.activeColor);
         findViewById.setVisibility(0);
@@ -40,9 +40,9 @@ public class Days2TabListener implements TabLayout.OnTabSelectedListener {
 
     @Override // com.google.android.material.tabs.TabLayout.BaseOnTabSelectedListener
     public void onTabUnselected(TabLayout.Tab tab) {
-        TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tv_day);
-        TextView textView2 = (TextView) tab.getCustomView().findViewById(R.id.tv_tq);
-        View findViewById = tab.getCustomView().findViewById(R.id.v_selected);
+        TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tv_15day);
+        TextView textView2 = (TextView) tab.getCustomView().findViewById(R.id.tv_month_date);
+        View findViewById = tab.getCustomView().findViewById(R.id.indicater);
         String charSequence = textView.getText().toString();
         // -1 is 0xFFFFFFFF, opaque white. Labels equal to either of the two listed strings get
         // inactiveColor instead.

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextUtils;
 
-import app.net.callback.ApiCallback;
+import app.weather.client.module.network.listener.ApiCallback;
 import app.widget.listener.Days40ChartItemListener;
 import app.widget.listener.Days40ChartTouchListener;
 import app.widget.listener.Days40RainClickListener;
@@ -17,8 +17,8 @@ import com.solvetix.qing.zhun.ui.daysweather.Days40WeatherFragment;
 import com.solvetix.qing.zhun.widget.Days40ChartParentView;
 import com.solvetix.qing.zhun.widget.MyDays40ChartView;
 
-import common.text.StringUtils;
-import common.util.CommonUtils;
+import app.text.StringUtils;
+import app.common.tools.util.CommonUtils;
 
 import java.util.ArrayList;
 
@@ -57,18 +57,18 @@ public class Days40DataCallback implements ApiCallback {
                 days40WeatherInfo.setWeatherDesc((String) this.this$0.dailyWeather.get(i2).getWeatherDesc().second);
                 this.this$0.dayList.add(days40WeatherInfo);
                 if (i2 == 1) {
-                    Days40WeatherFragment.bindDayDetails(this.this$0, days40WeatherInfo);
+                    Days40WeatherFragment.showDayDetail(this.this$0, days40WeatherInfo);
                 }
             }
         }
         if (this.val$apiList != null) {
-            // When daily data was loaded, the first 15 entries of the API list are skipped
-            for (int i3 = this.this$0.dailyWeather == null ? 0 : 15; i3 < this.val$apiList.length(); i3++) {
+            // The API list starts today; the days already taken from the daily data are skipped
+            for (int i3 = this.this$0.dayList.size(); i3 < this.val$apiList.length(); i3++) {
                 try {
-                    Days40WeatherInfo days40WeatherInfo2 = CommonUtils.parseJson(this.val$apiList.get(i3).toString(), Days40WeatherInfo.class);
+                    Days40WeatherInfo days40WeatherInfo2 = CommonUtils.fromJson(this.val$apiList.get(i3).toString(), Days40WeatherInfo.class);
                     if (days40WeatherInfo2 != null) {
                         if (i3 == 0) {
-                            Days40WeatherFragment.bindDayDetails(this.this$0, days40WeatherInfo2);
+                            Days40WeatherFragment.showDayDetail(this.this$0, days40WeatherInfo2);
                         }
                         this.this$0.dayList.add(days40WeatherInfo2);
                     }
@@ -81,7 +81,7 @@ public class Days40DataCallback implements ApiCallback {
         }
         // Every adapter shares the fragment's dayList instance rather than holding its own copy.
         for (int i4 = 0; i4 < this.this$0.gridAdapters.size(); i4++) {
-            ((DaysWeatherAdapter) this.this$0.gridAdapters.get(i4)).dataList = this.this$0.dayList;
+            ((DaysWeatherAdapter) this.this$0.gridAdapters.get(i4)).weatherList = this.this$0.dayList;
             ((DaysWeatherAdapter) this.this$0.gridAdapters.get(i4)).notifyDataSetChanged();
         }
         Days40WeatherFragment days40WeatherFragment = this.this$0;
@@ -89,8 +89,8 @@ public class Days40DataCallback implements ApiCallback {
         MyCityInfo cityInfo = days40WeatherFragment.cityInfo;
         ArrayList dayList = days40WeatherFragment.dayList;
         if (dayList != null) {
-            chartParentView.dataList = dayList;
-            chartParentView.rainDays.clear();
+            chartParentView.weatherList = dayList;
+            chartParentView.placeholderWeatherList.clear();
             // A 15-day list labels days 0, 7 and 14 and hides the 2nd and 4th date slots. A 40-day
             // list fills all five slots in the loop below. Any other size leaves the labels as
             // they were.
@@ -147,7 +147,7 @@ public class Days40DataCallback implements ApiCallback {
                         && (dayInfo.getSkyconDesc().contains("雨")
                         || dayInfo.getSkyconDesc().contains("雪"))) {
                     rainDays++;
-                    chartParentView.rainDays.add(dayInfo);
+                    chartParentView.placeholderWeatherList.add(dayInfo);
                 }
             }
             // Round the temperature range outwards to even values
@@ -161,38 +161,38 @@ public class Days40DataCallback implements ApiCallback {
             // Guards the division for itemWidth. itemWidth depends on the view already being laid
             // out, because getWidth() is 0 before layout.
             if (dayList.size() != 0) {
-                chartView.dataList = dayList;
+                chartView.weatherInfos = dayList;
                 chartView.maxTemp = maxTemp;
                 chartView.minTemp = minTemp;
                 // The base sits half a span below the minimum, using integer division: 22..32
                 // gives 22 - 5 = 17.
-                chartView.baseTemp = minTemp - (maxTemp - minTemp) / 2;
+                chartView.topTemp = minTemp - (maxTemp - minTemp) / 2;
                 chartView.itemWidth = chartView.getWidth() / dayList.size();
-                chartView.barSpace = CommonUtils.dp2px(chartView.getContext(), 2.0f);
-                chartView.textSpace = CommonUtils.dp2px(chartView.getContext(), 2.0f);
-                chartView.dotRadius = CommonUtils.dp2px(chartView.getContext(), 2.5f);
-                chartView.thinLineWidth = CommonUtils.dp2px(chartView.getContext(), 0.5f);
+                chartView.columnSpacing = CommonUtils.dp2px(chartView.getContext(), 2.0f);
+                chartView.innerRadius = CommonUtils.dp2px(chartView.getContext(), 2.0f);
+                chartView.iconSize = CommonUtils.dp2px(chartView.getContext(), 2.5f);
+                chartView.outerRadius = CommonUtils.dp2px(chartView.getContext(), 0.5f);
                 (chartView.gridPaint = new Paint()).setColor(Color.parseColor("#F2F3F5"));
                 chartView.gridPaint.setAntiAlias(true);
                 chartView.gridPaint.setStyle(Paint.Style.STROKE);
-                chartView.gridPaint.setStrokeWidth(chartView.thinLineWidth);
-                (chartView.selectedLinePaint = new Paint()).setColor(Color.parseColor("#1D9CFD"));
-                chartView.selectedLinePaint.setAntiAlias(true);
-                chartView.selectedLinePaint.setStyle(Paint.Style.STROKE);
-                chartView.selectedLinePaint.setStrokeWidth(chartView.thinLineWidth);
-                (chartView.linePaint = new Paint()).setColor(Color.parseColor("#389FFC"));
-                chartView.linePaint.setAntiAlias(true);
-                chartView.linePaint.setStyle(Paint.Style.STROKE);
-                chartView.linePaint.setStrokeWidth(CommonUtils.dp2px(chartView.getContext(), 2.0f));
-                (chartView.barPaint = new Paint()).setColor(Color.parseColor("#EAEBED"));
-                chartView.barPaint.setAntiAlias(true);
-                chartView.barPaint.setStrokeWidth(1.0f);
-                (chartView.selectedBarPaint = new Paint()).setColor(Color.parseColor("#1D9CFD"));
-                chartView.selectedBarPaint.setAntiAlias(true);
-                chartView.selectedBarPaint.setStrokeWidth(1.0f);
-                (chartView.dotPaint = new Paint()).setColor(Color.parseColor("#FFFFFF"));
-                chartView.dotPaint.setAntiAlias(true);
-                chartView.dotPaint.setStrokeWidth(1.0f);
+                chartView.gridPaint.setStrokeWidth(chartView.outerRadius);
+                (chartView.highlightPaint = new Paint()).setColor(Color.parseColor("#1D9CFD"));
+                chartView.highlightPaint.setAntiAlias(true);
+                chartView.highlightPaint.setStyle(Paint.Style.STROKE);
+                chartView.highlightPaint.setStrokeWidth(chartView.outerRadius);
+                (chartView.curvePaint = new Paint()).setColor(Color.parseColor("#389FFC"));
+                chartView.curvePaint.setAntiAlias(true);
+                chartView.curvePaint.setStyle(Paint.Style.STROKE);
+                chartView.curvePaint.setStrokeWidth(CommonUtils.dp2px(chartView.getContext(), 2.0f));
+                (chartView.iconFallbackPaint = new Paint()).setColor(Color.parseColor("#EAEBED"));
+                chartView.iconFallbackPaint.setAntiAlias(true);
+                chartView.iconFallbackPaint.setStrokeWidth(1.0f);
+                (chartView.selectedInnerPaint = new Paint()).setColor(Color.parseColor("#1D9CFD"));
+                chartView.selectedInnerPaint.setAntiAlias(true);
+                chartView.selectedInnerPaint.setStrokeWidth(1.0f);
+                (chartView.selectedOuterPaint = new Paint()).setColor(Color.parseColor("#FFFFFF"));
+                chartView.selectedOuterPaint.setAntiAlias(true);
+                chartView.selectedOuterPaint.setStrokeWidth(1.0f);
                 chartView.setOnTouchListener(new Days40ChartTouchListener(chartView));
                 chartView.invalidate();
             }
@@ -229,7 +229,7 @@ public class Days40DataCallback implements ApiCallback {
             chartParentView.binding.tvSelectedDay.addTextChangedListener(new Days40ScrollTextWatcher(chartParentView));
             chartParentView.binding.chartView.setSelectListener(new Days40ChartItemListener(chartParentView, dayList));
             // Runs last so the selection sees the new data and listeners.
-            chartParentView.selectDay(0);
+            chartParentView.showDayInfo(0);
         }
     }
 

@@ -31,7 +31,7 @@ public class DaysTabListener implements TabLayout.OnTabSelectedListener {
             if (tabHolder != null) {
                 // The drawable is loaded but not applied
                 ContextCompat.getDrawable(context, R.drawable.tab_check_bg);
-                tabHolder.setSelected(true);
+                tabHolder.applySelectedStyle(true);
             }
         }
     }
@@ -40,7 +40,7 @@ public class DaysTabListener implements TabLayout.OnTabSelectedListener {
     public void onTabUnselected(TabLayout.Tab tab) {
         DaysWeatherFragment.TabViewHolder tabHolder = this.this$0.getTabHolder(tab);
         if (tabHolder != null) {
-            tabHolder.setSelected(false);
+            tabHolder.applySelectedStyle(false);
         }
     }
 }

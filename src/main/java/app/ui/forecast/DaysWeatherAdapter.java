@@ -141,7 +141,7 @@ public class DaysWeatherAdapter extends BaseAdapter {
         if (dayIndex >= 0 && dayIndex < 40) {
             if (weatherList != null && dayIndex < weatherList.size()) {
                 hasData = true;
-                WeatherAssets assets = WeatherUtils.getWeatherAssets(weatherList.get(dayIndex).getSkyconDesc(), DefaultFalseCondition.INSTANCE);
+                WeatherAssets assets = WeatherUtils.resolveWeatherAssets(weatherList.get(dayIndex).getSkyconDesc(), DefaultFalseCondition.INSTANCE);
                 holder.iconView.setImageResource(assets.iconId);
                 holder.highTempText.setText(weatherList.get(dayIndex).getTmax() + "°");
                 holder.lowTempText.setText(weatherList.get(dayIndex).getTmin() + "°");
@@ -177,11 +177,11 @@ public class DaysWeatherAdapter extends BaseAdapter {
                     // The listener must be a DayClickHandler; any other implementation throws
                     // ClassCastException here.
                     Days40WeatherFragment fragment = ((DayClickHandler) listener).fragment;
-                    Days40WeatherFragment.showDayWeather(fragment, info);
+                    Days40WeatherFragment.showDayDetail(fragment, info);
                     // 清除其他页的选中状态
-                    for (int i = 0; i < fragment.adapters.size(); i++) {
+                    for (int i = 0; i < fragment.gridAdapters.size(); i++) {
                         if (i != fragment.currentPage) {
-                            DaysWeatherAdapter adapter = fragment.adapters.get(i);
+                            DaysWeatherAdapter adapter = fragment.gridAdapters.get(i);
                             adapter.selectedPosition = -1;
                             adapter.notifyDataSetChanged();
                         }

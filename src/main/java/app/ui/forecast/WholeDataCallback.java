@@ -3,7 +3,7 @@ package app.ui.forecast;
 import com.solvetix.qing.zhun.bean.WholeData;
 import com.solvetix.qing.zhun.ui.daysweather.Days40WeatherFragment;
 
-import app.net.callback.ApiCallback;
+import app.weather.client.module.network.listener.ApiCallback;
 import app.weather.util.WeatherUtils;
 
 /**

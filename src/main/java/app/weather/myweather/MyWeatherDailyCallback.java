@@ -4,7 +4,7 @@ import com.calsalix.basemvvm.adapter.quickadapter.holder.BaseViewHolder;
 import com.solvetix.qing.zhun.bean.WholeData;
 import com.solvetix.qing.zhun.ui.myweather.MyWeatherShowAdapter;
 
-import app.weather.net.ApiCallback;
+import app.weather.client.module.network.listener.ApiCallback;
 import app.weather.util.WeatherUtils;
 
 /**

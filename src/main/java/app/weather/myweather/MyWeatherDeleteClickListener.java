@@ -23,7 +23,7 @@ public class MyWeatherDeleteClickListener implements View.OnClickListener {
         // captured when this listener was built.
         if (adapter.deleteListener != null) {
             adapter.deleteListener.delete(
-                    adapter.items.get(position)
+                    (com.solvetix.qing.zhun.bean.MyCityInfo) adapter.items.get(position)
             );
         }
     }

@@ -16,7 +16,7 @@ import com.solvetix.qing.zhun.ui.myweather.MyWeatherFragment;
 import java.util.List;
 
 import app.weather.util.CityStorage;
-import j0.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives location fixes for the weather fragment. It retries on failure and applies only the
@@ -87,9 +87,9 @@ public class MyWeatherLocationListener extends BDAbstractLocationListener {
                     }
                     //保存定位城市
                     CityStorage.saveCity(fragment.getActivity(), locationInfo);
-                    c_2.c().f(new EB_AddCity(locationInfo));
+                    EventBus.getDefault().post(new EB_AddCity(locationInfo));
                     ((MainActivity)fragment.getActivity()).getViewModel()
-                        .loading.setValue(0);
+                        .currentTab.setValue(0);
                 }
             });
         }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 
+import com.solvetix.qing.zhun.databinding.FragmentMyWeatherBinding;
 import com.solvetix.qing.zhun.ui.myweather.MyWeatherFragment;
 
 import java.util.Map;
@@ -27,12 +28,12 @@ public class MyWeatherPermissionCallback implements ActivityResultCallback<Map<S
         // requested permission counts.
         if (fragment.hasLocationPermission()) {
             fragment.startLocation();
-            fragment.binding.noPermissionLayout.setVisibility(View.GONE);
+            ((FragmentMyWeatherBinding) fragment.binding).noPermissionLayout.setVisibility(View.GONE);
         } else {
             // On denial, the dialog is shown and the no-permission layout stays visible until a
             // later grant.
             new PermissionDialog(fragment.getActivity(), null);
-            fragment.binding.noPermissionLayout.setVisibility(View.VISIBLE);
+            ((FragmentMyWeatherBinding) fragment.binding).noPermissionLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.solvetix.qing.zhun.ui.myweather.MyWeatherViewModel;
 
-import app.base.command.Action;
+import app.mvvm.base.binding.command.Action;
 
 /**
  * Flips the view model's loading flag each time it is called.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.solvetix.qing.zhun.ui.setting.AppWidgetActivity;
 
-import app.common.utils.CommonUtils;
+import app.common.tools.util.CommonUtils;
 
 /**
  * Handles a tap on one widget preview in the widget list.

@@ -3,7 +3,7 @@ package app.weather.setting;
 import com.solvetix.qing.zhun.ui.mine.AboutUsActivity;
 import com.solvetix.qing.zhun.ui.setting.SettingFragmentViewModel;
 
-import app.base.command.Action;
+import app.mvvm.base.binding.command.Action;
 
 /**
  * Opens the about screen with no extras.

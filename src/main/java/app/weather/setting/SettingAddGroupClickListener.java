@@ -9,7 +9,7 @@ import com.solvetix.qing.zhun.widget.WeatherAppWidget2;
 import com.solvetix.qing.zhun.widget.WeatherAppWidget3;
 import com.umeng.analytics.MobclickAgent;
 
-import app.common.utils.CommonUtils;
+import app.common.tools.util.CommonUtils;
 
 /**
  * Requests pinning the widget shown on the current preview page.

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import com.solvetix.qing.zhun.ui.WebViewActivity;
 import com.solvetix.qing.zhun.ui.setting.SettingFragmentViewModel;
 
-import app.base.command.Action;
+import app.mvvm.base.binding.command.Action;
 
 /**
- * Opens the web page screen with type 0. The user agreement listener passes type 1.
+ * Opens the web page screen with type 0, the user agreement (用户协议 row, widgetCommand).
  */
 public final class SettingPrivacyClickListener implements Action {
 

@@ -3,7 +3,7 @@ package app.weather.setting;
 import com.solvetix.qing.zhun.ui.mine.SuggestionActivity;
 import com.solvetix.qing.zhun.ui.setting.SettingFragmentViewModel;
 
-import app.base.command.Action;
+import app.mvvm.base.binding.command.Action;
 
 /**
  * Opens the suggestion screen with no extras.

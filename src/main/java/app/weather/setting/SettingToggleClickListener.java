@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.solvetix.qing.zhun.ui.setting.SettingFragmentViewModel;
 
-import app.base.command.Action;
+import app.mvvm.base.binding.command.Action;
 
 /**
  * Flips the push status flag in the settings view model.

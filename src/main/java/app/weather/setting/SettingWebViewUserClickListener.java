@@ -5,10 +5,10 @@ import android.os.Bundle;
 import com.solvetix.qing.zhun.ui.WebViewActivity;
 import com.solvetix.qing.zhun.ui.setting.SettingFragmentViewModel;
 
-import app.base.command.Action;
+import app.mvvm.base.binding.command.Action;
 
 /**
- * Opens the web page screen with type 1. The privacy listener passes type 0.
+ * Opens the web page screen with type 1, the privacy policy (隐私政策 row, weatherCommand).
  */
 public final class SettingWebViewUserClickListener implements Action {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.common.CommonUtils;
+import app.common.tools.util.CommonUtils;
 
 /**
  * Detaches itself after the first focus gain, or after a focus loss more than 500 ms after

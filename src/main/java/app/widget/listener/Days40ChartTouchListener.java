@@ -40,7 +40,7 @@ public class Days40ChartTouchListener implements View.OnTouchListener {
                 // Stores a pixel offset, which Days40ScrollTextWatcher reads to place the tip
                 // text.
                 parentView.selectedIndex = linearXTranslateDistance;
-                parentView.selectItem(chartView.selectedIndex);
+                parentView.showDayInfo(chartView.selectedIndex);
             }
         }
         // Redraws even when the index falls outside dataList.

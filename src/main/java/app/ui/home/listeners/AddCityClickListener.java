@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solvetix.qing.zhun.ui.home.AddCityListFragment;
 
-import app.weather.main.core.listener.CityActionListener;
+import app.weather.client.common.callback.CityActionListener;
 
 /**
  * Reports the located city to the fragment's listener on click.

@@ -3,7 +3,7 @@ package app.ui.home.listeners;
 import com.calsalix.basemvvm.base.BaseViewModel;
 import com.solvetix.qing.zhun.ui.home.AddCityActivity;
 import com.solvetix.qing.zhun.ui.home.AddCityListViewModel;
-import app.mvvm.command.Action;
+import app.mvvm.base.binding.command.Action;
 
 /**
  * Command that opens the add-city screen from the city list view model, passing no extras.

@@ -3,7 +3,7 @@ package app.ui.home.listeners;
 import com.calsalix.basemvvm.base.BaseViewModel;
 import com.solvetix.qing.zhun.ui.home.AddCityListViewModel;
 import com.solvetix.qing.zhun.ui.home.SearchCityActivity;
-import app.mvvm.command.Action;
+import app.mvvm.base.binding.command.Action;
 
 /**
  * Command that opens the city search screen from the city list view model.

@@ -15,8 +15,8 @@ import com.solvetix.qing.zhun.ui.home.AddCityListFragment;
 
 import java.util.List;
 
-import events.bus.core.EventBusHelper;
-import app.text.format.helpers.StringUtils;
+import org.greenrobot.eventbus.EventBus;
+import app.text.StringUtils;
 
 /**
  * Turns a location fix into a saved, located city and announces it. Failed fixes are retried.
@@ -55,7 +55,7 @@ public class AddCityLocationListener extends BDAbstractLocationListener {
         }
         // The city is saved first, so storage already holds it when the event goes out.
         CityStorage.saveCity(this.fragment.getActivity(), myCityInfo);
-        EventBusHelper.getInstance().post(new EB_AddCity(myCityInfo));
+        EventBus.getDefault().post(new EB_AddCity(myCityInfo));
     }
 
     @Override

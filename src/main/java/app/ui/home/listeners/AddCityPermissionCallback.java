@@ -36,9 +36,9 @@ public final class AddCityPermissionCallback implements ActivityResultCallback<M
             // With the GPS provider off, a dialog asks the user to turn location on, but locating
             // still starts right away.
             if (!((LocationManager) addCityActivity.self.getSystemService("location")).isProviderEnabled("gps")) {
-                new MessageDialog(addCityActivity.self, "打开定位开关以获取位置信息。", new AddCityLocationSwitchCallback(addCityActivity));
+                new MessageDialog(addCityActivity.self, "打开定位开关以获取位置信息。", new AddCityLocationListener2(addCityActivity));
             }
-            addCityActivity.locationHelper.start();
+            addCityActivity.locationHelper.startLocation();
             MobclickAgent.onEvent(addCityActivity.getContext(), "allow_location_when_use");
             return;
         }

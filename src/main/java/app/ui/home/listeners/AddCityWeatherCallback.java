@@ -4,7 +4,7 @@ import app.weather.util.WeatherUtils;
 import com.solvetix.qing.zhun.bean.WholeData;
 import com.solvetix.qing.zhun.ui.home.AddCityListFragment;
 
-import app.weather.main.core.net.callback.ApiCallback;
+import app.weather.client.module.network.listener.ApiCallback;
 
 /**
  * Caches the weather for the located city, then shows tomorrow's forecast.

@@ -68,11 +68,11 @@ public class CityListAdapter2 extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 if (listener != null){
-                    // The listener is cast to AddCityListFragmentListener, so any other
+                    // The listener is cast to AddCityListCallback, so any other
                     // CityActionListener type throws ClassCastException here.
-                    AddCityListFragment2 fragment = ((AddCityListFragmentListener) listener).fragment;
-                    if (fragment.citySelectListener != null) {
-                        fragment.citySelectListener.onCitySelected(fragment.cityList.get(position));
+                    AddCityListFragment2 fragment = ((AddCityListCallback) listener).fragment;
+                    if (fragment.listener != null) {
+                        fragment.listener.onCityClick(fragment.cityList.get(position));
                     }
                 }
             }
@@ -86,8 +86,8 @@ public class CityListAdapter2 extends BaseAdapter {
                     days.remove(position);
                 }
                 if (listener != null){
-                    AddCityListFragment2 fragment = ((AddCityListFragmentListener) listener).fragment;
-                    AddCityListFragment2.deleteCity(fragment, fragment.cityList.get(position));
+                    AddCityListFragment2 fragment = ((AddCityListCallback) listener).fragment;
+                    AddCityListFragment2.removeCity(fragment, fragment.cityList.get(position));
                 }
             }
         });
@@ -116,7 +116,7 @@ public class CityListAdapter2 extends BaseAdapter {
     }
 
     /**
-     * Click callback type. The row handlers above only accept an AddCityListFragmentListener.
+     * Click callback type. The row handlers above only accept an AddCityListCallback.
      */
     public interface CityActionListener {
     }

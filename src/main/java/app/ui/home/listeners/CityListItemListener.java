@@ -8,12 +8,22 @@ import com.solvetix.qing.zhun.ui.home.AddCityListFragment;
  */
 public class CityListItemListener implements CityListAdapter.CityItemListener {
     /**
-     * Declares no overrides and only carries the fragment for the adapter.
+     * Passes a row's tap to the host and a row's delete to the fragment.
      */
     public final AddCityListFragment fragment;
 
     public CityListItemListener(AddCityListFragment fragment) {
         this.fragment = fragment;
+    }
+
+    @Override
+    public void onCityClick(com.solvetix.qing.zhun.bean.MyCityInfo city) {
+        this.fragment.listener.onCityClick(city);
+    }
+
+    @Override
+    public void onCityDelete(com.solvetix.qing.zhun.bean.MyCityInfo city) {
+        this.fragment.removeCity(city);
     }
 
 }

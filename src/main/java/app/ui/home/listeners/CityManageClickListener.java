@@ -21,7 +21,7 @@ public final class CityManageClickListener implements View.OnClickListener {
       ((FragmentAddCityList2Binding)fragment.dataBinding).emptyLayout.setVisibility(fragment.loaded ? 8 : 0);
       ((FragmentAddCityList2Binding)fragment.dataBinding).titleText.setVisibility(fragment.loaded ? 0 : 8);
       CityListAdapter2 adapter = fragment.adapter;
-      adapter.selectionMode = fragment.loaded;
+      adapter.isEdit = fragment.loaded;
       adapter.notifyDataSetChanged();
       ((FragmentAddCityList2Binding)fragment.dataBinding).hintText.setText(fragment.loaded ? "完成" : "编辑");
    }

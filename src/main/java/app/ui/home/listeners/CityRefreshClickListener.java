@@ -14,7 +14,7 @@ public final class CityRefreshClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       AddCityListFragment fragment = this.fragment;
-      // Passes the fragment's location city to deleteCity.
-      fragment.deleteCity(fragment.locationCity);
+      // Passes the fragment's location city to removeCity.
+      fragment.removeCity(fragment.locationCity);
    }
 }

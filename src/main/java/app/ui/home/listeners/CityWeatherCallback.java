@@ -2,7 +2,7 @@ package app.ui.home.listeners;
 
 import android.text.TextUtils;
 
-import app.api.callback.ApiCallback;
+import app.weather.client.module.network.listener.ApiCallback;
 import app.weather.util.WeatherUtils;
 
 import com.solvetix.qing.zhun.bean.DayWeatherInfo;
@@ -37,7 +37,7 @@ public class CityWeatherCallback implements ApiCallback {
          for (int i = 0; i < array.length(); i++) {
             try {
                if (!TextUtils.isEmpty(array.get(i).toString())) {
-                  DayWeatherInfo info = k.f.b.a.f_2.x(array.get(i).toString(), DayWeatherInfo.class);
+                  DayWeatherInfo info = app.common.tools.util.CommonUtils.fromJson(array.get(i).toString(), DayWeatherInfo.class);
                   if (info != null) {
                      // In single mode each parsed entry overwrites the previous one, so the last
                      // non-empty element wins.
@@ -64,7 +64,7 @@ public class CityWeatherCallback implements ApiCallback {
             // icon follows the skycon description.
             if (fragment.tomorrowWeather != null) {
                ((FragmentAddCityList2Binding)fragment.dataBinding).confirmText.setText(fragment.tomorrowWeather.getMin() + "/" + this.fragment.tomorrowWeather.getMax() + "°");
-               ((FragmentAddCityList2Binding)this.fragment.dataBinding).deleteIcon.setImageResource(WeatherUtils.getSkyconIcon(this.fragment.tomorrowWeather.getSkyconDesc()));
+               ((FragmentAddCityList2Binding)this.fragment.dataBinding).deleteIcon.setImageResource(WeatherUtils.getWeatherIconId(this.fragment.tomorrowWeather.getSkyconDesc()));
             }
          }
       }

@@ -14,7 +14,7 @@ public class DaysForecastClickListener implements RealtimeWeather.GoListener {
       this.holder = holder;
    }
 
-   public void onGo() {
+   public void onDaysClick() {
       // Today's date is formatted as yyyy-MM-dd, with zero-padded month and day, in the default
       // locale and time zone.
       String today = (new SimpleDateFormat("yyyy-MM-dd")).format(new Date());

@@ -1,6 +1,6 @@
 package app.ui.home.listeners;
 
-import app.api.callback.ApiCallback;
+import app.weather.client.module.network.listener.ApiCallback;
 import app.weather.util.WeatherUtils;
 
 import com.solvetix.qing.zhun.bean.WholeData;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.solvetix.qing.zhun.ui.home.HomeFragment;
 import com.umeng.analytics.MobclickAgent;
 
-import app.weather.main.core.listener.CityActionListener;
+import app.weather.main.core.callback.CityActionListener;
 
 /**
  * Forwards the add-city click to the fragment's listener.

@@ -30,7 +30,7 @@ public final class HomeChildRefreshObserver implements Observer {
             Log.v("mTAG_Refresh", "Refresh over.");
             // Resetting to 0 starts the next round from scratch; the observer's own reaction to 0
             // does nothing, since 0 is below 3.
-            childFragment.getViewModel().refreshOverCount.setValue(0);
+            childFragment.getViewModel().pendingRequests.setValue(0);
             childFragment.binding.refreshLayout.setRefreshing(false);
             Fragment parent = childFragment.getParentFragment();
             if (parent instanceof HomeFragment) {

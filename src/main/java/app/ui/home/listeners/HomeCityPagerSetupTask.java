@@ -16,7 +16,7 @@ import com.solvetix.qing.zhun.ui.home.HomeFragment;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.shared.base.utils.CommonUtils;
+import app.common.tools.util.CommonUtils;
 
 /**
  * Rebuilds the city pager and its indicator dots from cityList.
@@ -30,8 +30,8 @@ public final class HomeCityPagerSetupTask implements Runnable {
         int i = HomeFragment.DEFAULT_POSITION;
         ((FragmentHomeBinding) homeFragment.t).pager.setAdapter(null);
         // lastIndex holds the 6 dp dot margin and pendingIndex the 5 dp dot size.
-        homeFragment.lastIndex = CommonUtils.dpToPx(homeFragment.getActivity(), 6.0f);
-        homeFragment.pendingIndex = CommonUtils.dpToPx(homeFragment.getActivity(), 5.0f);
+        homeFragment.lastIndex = CommonUtils.dp2px(homeFragment.getActivity(), 6.0f);
+        homeFragment.pendingIndex = CommonUtils.dp2px(homeFragment.getActivity(), 5.0f);
         ArrayList<MyCityInfo> arrayList = homeFragment.cityList;
         // A null or empty city list leaves the pager without an adapter.
         if (arrayList != null && arrayList.size() != 0) {
@@ -71,9 +71,9 @@ public final class HomeCityPagerSetupTask implements Runnable {
             ((FragmentHomeBinding) homeFragment.t).pager.registerOnPageChangeCallback(new HomePageChangeCallback(homeFragment));
             // When a saved city has an address name, the pager opens on the last city with that
             // name. Otherwise currentIndex keeps its previous value.
-            if (!(CityStorage.getSavedCity(homeFragment.getActivity()) == null || TextUtils.isEmpty(CityStorage.getSavedCity(homeFragment.getActivity()).getAddressName()))) {
+            if (!(CityStorage.getCurrentCity(homeFragment.getActivity()) == null || TextUtils.isEmpty(CityStorage.getCurrentCity(homeFragment.getActivity()).getAddressName()))) {
                 for (int i3 = 0; i3 < homeFragment.cityList.size(); i3++) {
-                    if (CityStorage.getSavedCity(homeFragment.getActivity()).getAddressName().equals(homeFragment.cityList.get(i3).getAddressName())) {
+                    if (CityStorage.getCurrentCity(homeFragment.getActivity()).getAddressName().equals(homeFragment.cityList.get(i3).getAddressName())) {
                         homeFragment.currentIndex = i3;
                     }
                 }

@@ -1,6 +1,6 @@
 package app.ui.home.listeners;
 
-import app.api.callback.ApiCallback;
+import app.weather.client.module.network.listener.ApiCallback;
 import app.weather.util.WeatherUtils;
 
 import com.solvetix.qing.zhun.bean.WholeData;
@@ -28,5 +28,7 @@ public class HomeDataCallback implements ApiCallback {
 
    @Override
    public void onError(String code, String message, String detail) {
+      // No data: all three requests count as finished so the refresh state ends.
+      this.fragment.getViewModel().pendingRequests.setValue(3);
    }
 }

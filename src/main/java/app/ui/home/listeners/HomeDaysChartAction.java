@@ -3,7 +3,7 @@ package app.ui.home.listeners;
 import com.solvetix.qing.zhun.ui.home.HomeFragmentChildViewModel;
 import com.umeng.analytics.MobclickAgent;
 
-public final class HomeDaysChartAction implements k.o.a.c.b.a_2 {
+public final class HomeDaysChartAction implements app.mvvm.base.binding.command.Action {
    public final HomeFragmentChildViewModel viewModel;
 
    public HomeDaysChartAction(HomeFragmentChildViewModel viewModel) {

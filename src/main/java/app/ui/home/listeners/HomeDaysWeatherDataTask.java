@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import app.shared.base.utils.CommonUtils;
+import app.common.tools.util.CommonUtils;
 
 /**
  * Refills the table adapter from the day list and fills each row's type flag, day code and date

@@ -15,4 +15,9 @@ public class HomeDaysWeatherListener implements HomeDaysWeatherTableAdapter.Call
         // TableCallback is an inner class, so it needs the fragment as its outer instance.
         this.fragmentListener = fragment.new TableCallback(null);
     }
+
+    @Override
+    public void onDayClick(com.solvetix.qing.zhun.bean.DayWeatherInfo day) {
+        this.fragmentListener.onDayClick(day);
+    }
 }

@@ -6,7 +6,7 @@ import com.solvetix.qing.zhun.ui.home.HomeFragmentChildViewModel;
 import com.solvetix.qing.zhun.ui.home.RealTimeWeatherDetailsActivity;
 import com.umeng.analytics.MobclickAgent;
 
-public final class HomeDetailsClickAction implements k.o.a.c.b.a_2 {
+public final class HomeDetailsClickAction implements app.mvvm.base.binding.command.Action {
    public final HomeFragmentChildViewModel viewModel;
 
    public HomeDetailsClickAction(HomeFragmentChildViewModel viewModel) {

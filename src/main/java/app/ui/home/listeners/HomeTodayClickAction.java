@@ -2,7 +2,7 @@ package app.ui.home.listeners;
 
 import com.solvetix.qing.zhun.ui.home.HomeFragmentChildViewModel;
 
-public final class HomeTodayClickAction implements k.o.a.c.b.a_2 {
+public final class HomeTodayClickAction implements app.mvvm.base.binding.command.Action {
    public final HomeFragmentChildViewModel viewModel;
 
    public HomeTodayClickAction(HomeFragmentChildViewModel viewModel) {

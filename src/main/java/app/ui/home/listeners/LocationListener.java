@@ -73,7 +73,7 @@ public class LocationListener extends BDAbstractLocationListener {
                     }
 
                     CityStorage.saveCity(fragment.getActivity(), wantcity);
-                    j0.b.a.c_2.c().f(new EB_AddCity(wantcity));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EB_AddCity(wantcity));
                 }
             });
         } else {

@@ -33,15 +33,15 @@ public final class LunarAnimationUpdateListener implements ValueAnimator.Animato
          // start 100 and end 20 at fraction 0.5 give 70.
          int leftMargin = (int)((float)startBounds[0] * fraction + (float)endBounds[0]);
          int bottomMargin = (int)((float)startBounds[1] * fraction + (float)endBounds[1]);
-         params.width = activity.viewWidth;
-         params.height = activity.viewHeight;
+         params.width = activity.cachedWidth;
+         params.height = activity.cachedHeight;
          params.leftMargin = leftMargin;
          params.bottomMargin = bottomMargin;
          activity.binding.floatView.setLayoutParams(params);
       }
 
       if (fraction >= 1.0F) {
-         activity.animator = null;
+         activity.offsetAnimator = null;
       }
    }
 }

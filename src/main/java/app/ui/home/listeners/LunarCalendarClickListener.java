@@ -24,12 +24,12 @@ public final class LunarCalendarClickListener implements View.OnClickListener {
         LunarActivityCallback callback = new LunarActivityCallback(activity);
         // With no lunar data, today's solar date seeds the picker; the +1 turns zero-based
         // Calendar.MONTH into 1 to 12.
-        if (activity.currentLunarData == null) {
-            LunarTimePickerDialog dialog = activity.timePickerDialog;
+        if (activity.lunarData == null) {
+            LunarTimePickerDialog dialog = activity.scrollHelper;
             Calendar calendar = Calendar.getInstance();
             dialog.show(calendar.get(1), calendar.get(2) + 1, calendar.get(5), callback);
         } else {
-            activity.timePickerDialog.show(activity.currentLunarData.year, activity.currentLunarData.month, activity.currentLunarData.day, callback);
+            activity.scrollHelper.show(activity.lunarData.year, activity.lunarData.month, activity.lunarData.day, callback);
         }
     }
 }

@@ -25,21 +25,21 @@ public final class LunarLayoutRunnable implements Runnable {
         LunarActivity activity = this.activity;
         Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH is zero-based, hence the +1: in March get(2) returns 2 and 3 is passed.
-        activity.currentLunarData = LunarGridAdapter.LunarCalculator.solarToLunar(calendar.get(1), calendar.get(2) + 1, calendar.get(5));
-        activity.showLunarData(activity.currentLunarData);
+        activity.lunarData = LunarGridAdapter.LunarCalculator.solarToLunar(calendar.get(1), calendar.get(2) + 1, calendar.get(5));
+        activity.bindLunarData(activity.lunarData);
         // Place the marker over the selected cell, positioned relative to the calendar container
-        if (activity.binding.calendarLayout.getGlobalVisibleRect(activity.containerRect) && activity.calendarGrid.getCellRect(activity.selectedCell, activity.markerRect)) {
-            activity.markerWidth = activity.markerRect.width();
-            activity.markerHeight = activity.markerRect.height();
+        if (activity.binding.calendarLayout.getGlobalVisibleRect(activity.parentRect) && activity.pageAdapter.getItemRect(activity.currentPosition, activity.visibleRect)) {
+            activity.cachedWidth = activity.visibleRect.width();
+            activity.cachedHeight = activity.visibleRect.height();
             ViewGroup.LayoutParams lp0 = activity.binding.selectedMarker.getLayoutParams();
             if (lp0 instanceof ViewGroup.MarginLayoutParams) {
                 ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) lp0;
-                lp.width = activity.markerWidth;
-                lp.height = activity.markerHeight;
+                lp.width = activity.cachedWidth;
+                lp.height = activity.cachedHeight;
                 // Margins are offsets inside the container: a cell at left 340 in a container at
                 // left 40 gets leftMargin 300.
-                lp.leftMargin = activity.markerRect.left - activity.containerRect.left;
-                lp.bottomMargin = activity.containerRect.bottom - activity.markerRect.bottom;
+                lp.leftMargin = activity.visibleRect.left - activity.parentRect.left;
+                lp.bottomMargin = activity.parentRect.bottom - activity.visibleRect.bottom;
                 activity.binding.selectedMarker.setLayoutParams(lp);
                 activity.binding.selectedMarker.setVisibility(View.VISIBLE);
             }
@@ -47,8 +47,8 @@ public final class LunarLayoutRunnable implements Runnable {
             // If either rectangle is not found, the marker is hidden and both rects are cleared so
             // no earlier bounds remain.
             activity.binding.selectedMarker.setVisibility(View.GONE);
-            activity.containerRect.setEmpty();
-            activity.markerRect.setEmpty();
+            activity.parentRect.setEmpty();
+            activity.visibleRect.setEmpty();
         }
     }
 }

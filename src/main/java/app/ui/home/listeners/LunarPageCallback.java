@@ -23,10 +23,10 @@ public class LunarPageCallback implements LunarPageAdapter.LunarPageListener {
     @Override
     public void onLunarDataLoaded(@Nullable LunarData data) {
         activity.lunarData = data;
-        activity.showLunarData(data);
+        activity.bindLunarData(data);
         // 如果不是滑动状态，则刷新日历
-        if (!activity.dragging) {
-            LunarActivity.refreshPage(activity);
+        if (!activity.isAnimating) {
+            LunarActivity.updateIndicator(activity);
         }
     }
 
@@ -36,10 +36,10 @@ public class LunarPageCallback implements LunarPageAdapter.LunarPageListener {
      */
     @Override
     public void moveToPreviousPage(int year, int month, int day) {
-        int currentPage = activity.currentPage;
+        int currentPage = activity.currentPosition;
         if (currentPage > 0) {
             activity.pageAdapter.loadPage(currentPage - 1, year, month, day);
-            activity.binding.viewPager.setCurrentItem(activity.currentPage - 1);
+            activity.binding.viewPager.setCurrentItem(activity.currentPosition - 1);
         }
     }
 
@@ -48,10 +48,10 @@ public class LunarPageCallback implements LunarPageAdapter.LunarPageListener {
      */
     @Override
     public void moveToNextPage(int year, int month, int day) {
-        int currentPage = activity.currentPage;
+        int currentPage = activity.currentPosition;
         if (currentPage < activity.pageAdapter.getItemCount() - 1) {
             activity.pageAdapter.loadPage(currentPage + 1, year, month, day);
-            activity.binding.viewPager.setCurrentItem(activity.currentPage + 1);
+            activity.binding.viewPager.setCurrentItem(activity.currentPosition + 1);
         }
     }
 }

@@ -25,9 +25,9 @@ public class LunarPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public void onPageScrollStateChanged(int state) {
         switch (state) {
             case ViewPager2.SCROLL_STATE_IDLE: // 静置
-                if (activity.dragging) {
+                if (activity.isAnimating) {
                     LunarPageAdapter pageAdapter = activity.pageAdapter;
-                    int currentPage = activity.currentPage;
+                    int currentPage = activity.currentPosition;
                     // Any lookup here may come back empty: the reference is cleared, or the page
                     // holder is not bound. Then only the grid update is skipped; the posted
                     // refresh below still runs.
@@ -48,16 +48,16 @@ public class LunarPageChangeListener extends ViewPager2.OnPageChangeCallback {
                     LunarActivity target = activity.self;
                     // Posted, so refreshPage runs on a later main-loop turn after this callback
                     // returns.
-                    activity.binding.viewPager.post(() -> LunarActivity.refreshPage(target));
+                    activity.binding.viewPager.post(() -> LunarActivity.updateIndicator(target));
                 }
-                activity.dragging = false;
+                activity.isAnimating = false;
                 break;
             case ViewPager2.SCROLL_STATE_SETTLING: // 释放拖拽
-                activity.dragging = true;
+                activity.isAnimating = true;
                 break;
             case ViewPager2.SCROLL_STATE_DRAGGING: // 按住拖拽
             default:
-                activity.dragging = false;
+                activity.isAnimating = false;
         }
     }
 
@@ -67,12 +67,12 @@ public class LunarPageChangeListener extends ViewPager2.OnPageChangeCallback {
      */
     @Override
     public void onPageSelected(int position) {
-        int current = activity.currentPage;
+        int current = activity.currentPosition;
         if (position > current) {
             activity.pageAdapter.selectPage(position);
         } else if (position < current) {
             activity.pageAdapter.selectPage(position);
         }
-        activity.currentPage = position;
+        activity.currentPosition = position;
     }
 }

@@ -16,8 +16,7 @@ public final class LunarPageRefreshListener implements View.OnClickListener {
    public final void onClick(View view) {
       LunarActivity activity = this.activity;
       LunarPageAdapter pageAdapter = activity.pageAdapter;
-      // Redraws the page container with the adapter's own current year, month and day, so the
-      // shown date stays the same.
-      pageAdapter.refresh(activity.binding.pageContainer, pageAdapter.year, pageAdapter.month, pageAdapter.day);
+      // Goes back to today's page and selects today.
+      pageAdapter.refresh(activity.binding.pageContainer, pageAdapter.todayYear, pageAdapter.todayMonth, pageAdapter.todayDay);
    }
 }

@@ -2,7 +2,7 @@ package app.ui.home.listeners;
 
 import android.view.View;
 
-import app.listener.CityActionListener;
+import app.weather.client.common.callback.CityActionListener;
 
 import com.solvetix.qing.zhun.ui.home.AddCityListFragment;
 

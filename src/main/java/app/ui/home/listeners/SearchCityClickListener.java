@@ -18,7 +18,7 @@ public class SearchCityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SearchCityResultAdapter.SearchCityResultListener searchCityResultListener = this.adapter.listener;
+        SearchCityResultAdapter.SearchCityResultListener searchCityResultListener = this.adapter.onItemClickListener;
         // Without a listener the click is ignored.
         if (searchCityResultListener != null) {
             searchCityResultListener.onItemClick(this.position);

@@ -22,7 +22,7 @@ public class SearchCityLocationListener extends BDAbstractLocationListener {
             Log.v("mTAG", "定位失败");
             // retry shortly while the screen is still open
             if (!this.activity.isFinishing()) {
-                new Handler(Looper.getMainLooper()).postDelayed(new SearchCityLocateRetryRunnable(this), 500);
+                new Handler(Looper.getMainLooper()).postDelayed(new SearchCityLoadRunnable(this), 500);
             }
         }
         // This also runs after a failed fix. A non-null result without a city sets currentCity to

@@ -5,7 +5,7 @@ import android.view.View;
 import com.solvetix.qing.zhun.ui.mine.ChooseNotifyCityListFragment;
 import com.umeng.analytics.MobclickAgent;
 
-import app.common.CommonUtils;
+import app.common.tools.util.CommonUtils;
 import app.text.StringUtils;
 
 public final class ChangePushCityClickListener implements View.OnClickListener {

@@ -14,7 +14,7 @@ import com.solvetix.qing.zhun.ui.mine.ChooseNotifyCityListFragment;
 
 import java.util.List;
 
-import app.event.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import app.weather.util.CityStorage;
 
 public class CityLocationListener extends BDAbstractLocationListener {
@@ -70,9 +70,9 @@ public class CityLocationListener extends BDAbstractLocationListener {
                         }
                     }
                     // Stored before EB_AddCity is posted.
-                    CityStorage.save(fragment.getActivity(), myCityInfo);
+                    CityStorage.saveCity(fragment.getActivity(), myCityInfo);
 
-                    EventBusHelper.getDefault().post(new EB_AddCity(myCityInfo));
+                    EventBus.getDefault().post(new EB_AddCity(myCityInfo));
                 }
             });
         } else {

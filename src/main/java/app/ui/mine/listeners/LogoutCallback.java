@@ -2,8 +2,8 @@ package app.ui.mine.listeners;
 
 import com.solvetix.qing.zhun.ui.mine.AboutUsActivity;
 
-import app.common.CommonUtils;
-import app.network.callback.ApiCallback;
+import app.common.tools.util.CommonUtils;
+import app.weather.client.module.network.listener.ApiCallback;
 
 public class LogoutCallback implements ApiCallback {
     public final AboutUsActivity activity;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.solvetix.qing.zhun.ui.mine.SuggestionViewModel;
 
-import app.binding.command.Action;
+import app.mvvm.base.binding.command.Action;
 
 public final class SubmitSuggestionAction implements Action {
     public final SuggestionViewModel viewModel;

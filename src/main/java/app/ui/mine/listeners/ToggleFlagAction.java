@@ -2,7 +2,7 @@ package app.ui.mine.listeners;
 
 import com.solvetix.qing.zhun.ui.mine.MineFragmentViewModel;
 
-import app.binding.command.Action;
+import app.mvvm.base.binding.command.Action;
 
 public final class ToggleFlagAction implements Action {
     public final MineFragmentViewModel viewModel;

@@ -8,8 +8,8 @@ import com.solvetix.qing.zhun.ui.mine.MineFragment;
 
 import java.text.SimpleDateFormat;
 
-import app.event.EventBusHelper;
-import app.network.callback.ApiCallback;
+import org.greenrobot.eventbus.EventBus;
+import app.weather.client.module.network.listener.ApiCallback;
 import app.text.StringUtils;
 
 public class UserInfoCallback implements ApiCallback {
@@ -29,7 +29,7 @@ public class UserInfoCallback implements ApiCallback {
         MyApplication.setUserInfo((UserInfo) data);
         // Today's date, formatted with the pattern yyyy-MM-dd.
         String today = StringUtils.formatDate(new SimpleDateFormat("yyyy-MM-dd"));
-        EventBusHelper.getDefault().post(new EB_HomeTicket(4, today, new HomeTicketBean()));
+        EventBus.getDefault().post(new EB_HomeTicket(4, today, new HomeTicketBean()));
         // For example, a count of 12 gives 已经记账12天啦！
         fragment.getViewModel().billText.setValue("已经记账" + MyApplication.getUserInfo().getBillDayCount() + "天啦！");
     }

@@ -16,8 +16,8 @@ import app.weather.util.CityStorage;
 import app.weather.util.WeatherUtils;
 import app.widget.listener.CurrentDayHideListener;
 import app.widget.listener.CurrentDayLunarListener;
-import ext.lunar.calendar.CalendarHelper;
-import ext.lunar.calendar.LunarCalendar;
+import app.lunar.calendar.CalendarHelper;
+import app.lunar.calendar.LunarCalendar;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -58,7 +58,7 @@ public class CurrentDayView extends ConstraintLayout {
         binding.app001f046WindText.setText(days40WeatherInfo.getWindDir() + days40WeatherInfo.getWindSpeed());
         boolean showAQIText = false;
 
-        MyCityInfo myCityInfo = CityStorage.getSavedCity(getContext());
+        MyCityInfo myCityInfo = CityStorage.getCurrentCity(getContext());
         if (myCityInfo != null) {
             WholeData wholeData = WeatherUtils.getCachedWholeData(myCityInfo);
             // AQI shows only when the saved city's cached daily list has an entry whose date
@@ -105,8 +105,8 @@ public class CurrentDayView extends ConstraintLayout {
 
         //宜
         StringBuilder fitJsonBuilder = new StringBuilder();
-        // The cast needs getSuitableActivities to return an ArrayList.
-        ArrayList<String> fitList = (ArrayList<String>) lunarCalendar.getSuitableActivities();
+        // The cast needs getYi to return an ArrayList.
+        ArrayList<String> fitList = (ArrayList<String>) lunarCalendar.getYi();
         for (String fitItem : fitList) {
             fitJsonBuilder.append(fitItem).append(' ');
         }
@@ -120,7 +120,7 @@ public class CurrentDayView extends ConstraintLayout {
         //不宜
         StringBuilder notFitJsonBuilder = new StringBuilder();
         // Same cast rule and same space joining as the suitable list.
-        ArrayList<String> notFitList = (ArrayList<String>) lunarCalendar.getAvoidActivities();
+        ArrayList<String> notFitList = (ArrayList<String>) lunarCalendar.getJi();
         for (String notFitItem : notFitList) {
             notFitJsonBuilder.append(notFitItem).append(' ');
         }

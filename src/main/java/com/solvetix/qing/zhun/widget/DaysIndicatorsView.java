@@ -12,7 +12,7 @@ import com.solvetix.qing.zhun.R;
 
 import java.util.ArrayList;
 
-import app.util.CommonUtils;
+import app.common.tools.util.CommonUtils;
 
 public class DaysIndicatorsView extends LinearLayout {
     /**
@@ -36,10 +36,10 @@ public class DaysIndicatorsView extends LinearLayout {
         indicators = new ArrayList<>(max);
         for (int i = 0; i < max; i++) {
             View view = new View(getContext());
-            int size = CommonUtils.dpToPx(getContext(), 7f);
+            int size = CommonUtils.dp2px(getContext(), 7f);
             LayoutParams params = new LayoutParams(size, size);
-            params.leftMargin = CommonUtils.dpToPx(getContext(), 3.5f);
-            params.rightMargin = CommonUtils.dpToPx(getContext(), 3.5f);
+            params.leftMargin = CommonUtils.dp2px(getContext(), 3.5f);
+            params.rightMargin = CommonUtils.dp2px(getContext(), 3.5f);
             view.setLayoutParams(params);
             view.setBackground(getResources().getDrawable(R.drawable.weather_day_indicator));
             // The first dot starts fully opaque and the rest at 0.7, which matches the state after

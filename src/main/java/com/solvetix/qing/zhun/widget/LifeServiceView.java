@@ -18,8 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lunar.CalendarHelper;
-import app.lunar.LunarCalendar;
+import app.lunar.calendar.CalendarHelper;
+import app.lunar.calendar.LunarCalendar;
 import app.widget.listener.LifeServiceClickListener;
 import app.widget.listener.LifeServiceItemClickListener;
 import app.widget.listener.LifeServiceItemListener;

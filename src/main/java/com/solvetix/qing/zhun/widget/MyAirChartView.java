@@ -17,7 +17,7 @@ import com.solvetix.qing.zhun.bean.ChartViewItemInfo;
 
 import java.util.ArrayList;
 
-import support.common.util.ui.CommonUtils;
+import app.common.tools.util.CommonUtils;
 
 /**
  * Each view draws one window of a continuous curve. Points are stored in a space where every item

@@ -17,7 +17,7 @@ import com.solvetix.qing.zhun.bean.ChartViewItemInfo;
 
 import java.util.ArrayList;
 
-import kit.framework.base.util.CommonUtils;
+import app.common.tools.util.CommonUtils;
 
 /**
  * Draws one item of a temperature curve laid out in a strip where every item is one view width

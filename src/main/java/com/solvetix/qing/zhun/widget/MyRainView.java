@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.common.util.CommonUtils;
+import app.common.tools.util.CommonUtils;
 
 /**
  * Draws a line through up to five fixed x positions. Each entry of values picks one of four y
@@ -54,22 +54,22 @@ public class MyRainView extends View {
         super.onFinishInflate();
         // Positions come from the screen width, not from the measured width. They assume the view
         // spans the screen minus 58dp.
-        baseline = CommonUtils.dpToPx(MyRainView.this.getContext(), 105f);
-        width = CommonUtils.getScreenWidth(MyRainView.this.getContext()) - CommonUtils.dpToPx(MyRainView.this.getContext(), 58f);
+        baseline = CommonUtils.dp2px(MyRainView.this.getContext(), 105f);
+        width = CommonUtils.getScreenWidth(MyRainView.this.getContext()) - CommonUtils.dp2px(MyRainView.this.getContext(), 58f);
         xCoords[0] = 0;
         // The inner points sit at quarters of (width - 48dp), with the outer two pulled 20dp
         // toward the edges. For example, 900px usable width gives 225 - 20dp.
-        xCoords[1] = (width - CommonUtils.dpToPx(MyRainView.this.getContext(), 48f)) / 4 - CommonUtils.dpToPx(MyRainView.this.getContext(), 20f);
-        xCoords[2] = (width - CommonUtils.dpToPx(MyRainView.this.getContext(), 48f)) / 2;
-        xCoords[3] = (width - CommonUtils.dpToPx(MyRainView.this.getContext(), 48f)) * 3 / 4 + CommonUtils.dpToPx(MyRainView.this.getContext(), 20f);
+        xCoords[1] = (width - CommonUtils.dp2px(MyRainView.this.getContext(), 48f)) / 4 - CommonUtils.dp2px(MyRainView.this.getContext(), 20f);
+        xCoords[2] = (width - CommonUtils.dp2px(MyRainView.this.getContext(), 48f)) / 2;
+        xCoords[3] = (width - CommonUtils.dp2px(MyRainView.this.getContext(), 48f)) * 3 / 4 + CommonUtils.dp2px(MyRainView.this.getContext(), 20f);
         xCoords[4] = width;
         yCoords[0] = baseline;
-        yCoords[1] = baseline - CommonUtils.dpToPx(MyRainView.this.getContext(), 16f);
-        yCoords[2] = baseline - CommonUtils.dpToPx(MyRainView.this.getContext(), 49f);
+        yCoords[1] = baseline - CommonUtils.dp2px(MyRainView.this.getContext(), 16f);
+        yCoords[2] = baseline - CommonUtils.dp2px(MyRainView.this.getContext(), 49f);
         yCoords[3] = 0;
         paint = new Paint();
         paint.setColor(Color.rgb(50, 163, 255));
-        paint.setStrokeWidth(CommonUtils.dpToPx(MyRainView.this.getContext(), 2f));
+        paint.setStrokeWidth(CommonUtils.dp2px(MyRainView.this.getContext(), 2f));
         drawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     }
 

@@ -33,16 +33,16 @@ public class SmallFeedView extends FrameLayout  {
         super.onFinishInflate();
         ExitAdManager exitAdManager = new ExitAdManager(getContext());
         //展现广告
-        if (CityStorage.getInstance(MyApplication.getInstance()).canShowFeedAd() && CityStorage.getInstance(MyApplication.getInstance()).getSmallAd() != 1 && WeatherUtils.isFirstLaunchToday()) {
+        if (CityStorage.getAppConfig(MyApplication.getInstance()).canShowFeedAd() && CityStorage.getAppConfig(MyApplication.getInstance()).getSmallAd() != 1 && WeatherUtils.isFirstLaunchToday()) {
             // The container is set before any load, for both the immediate and the delayed path.
             exitAdManager.container = this;
             // A delay of 0 loads now and reports the request; otherwise the runnable runs after
             // that many milliseconds.
-            if (CityStorage.getInstance(exitAdManager.context).getDelayTime()==0){
-                exitAdManager.loadFeedAd(this, "YOUR_AD_SLOT_ID");
-                exitAdManager.adReporter.reportRequest("YOUR_AD_SLOT_ID",1,2);
+            if (CityStorage.getAppConfig(exitAdManager.context).getDelayTime()==0){
+                exitAdManager.showFeedAd(this, "YOUR_AD_SLOT_ID");
+                exitAdManager.adLoader.loadAd("YOUR_AD_SLOT_ID",1,2);
             }else {
-                new Handler().postDelayed(new FeedAdRunnable(exitAdManager, this, "YOUR_AD_SLOT_ID"), CityStorage.getInstance(exitAdManager.context).getDelayTime());
+                new Handler().postDelayed(new FeedAdRunnable(exitAdManager, this, "YOUR_AD_SLOT_ID"), CityStorage.getAppConfig(exitAdManager.context).getDelayTime());
             }
         }
     }

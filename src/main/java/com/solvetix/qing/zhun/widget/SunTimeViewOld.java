@@ -18,7 +18,7 @@ import com.solvetix.qing.zhun.R;
 import java.util.Calendar;
 import java.util.Date;
 
-import lib.common.base.util.CommonUtils;
+import app.common.tools.util.CommonUtils;
 import app.weather.util.WeatherUtils;
 
 /**

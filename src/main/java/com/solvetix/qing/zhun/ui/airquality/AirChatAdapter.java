@@ -22,8 +22,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 import app.weather.util.WeatherUtils;
-import lib.text.StringUtils;
-import lib.util.CommonUtils;
+import app.text.StringUtils;
+import app.common.tools.util.CommonUtils;
 
 /**
  * Shows an AQI curve with one list item per data point. Every item receives the whole shared curve

@@ -12,19 +12,17 @@ import com.solvetix.qing.zhun.bean.HourWeatherInfo;
 import com.solvetix.qing.zhun.bean.MyCityInfo;
 import com.solvetix.qing.zhun.bean.RealtimeResultData;
 import com.solvetix.qing.zhun.bean.WholeData;
-import com.solvetix.qing.zhun.ui.daysweather.DaysWeatherChildFragment.DailyDataCallback;
-import com.solvetix.qing.zhun.ui.daysweather.DaysWeatherChildFragment.HourlyDataCallback;
 
 import java.util.ArrayList;
 
-import lib.common.json.util.CommonUtils;
-import lib.weather.app.base.callback.ActivityCallback;
-import lib.weather.app.base.callback.DailyWeatherCallback;
-import lib.weather.app.base.callback.HourWeatherCallback;
-import lib.weather.app.base.callback.HourlyForecastCallback;
-import lib.weather.app.base.callback.RealtimeWeatherCallback;
-import lib.weather.app.base.network.NetworkTasks;
-import lib.weather.app.base.network.listener.ApiCallback;
+import app.common.tools.util.CommonUtils;
+import app.weather.main.core.callback.ActivityCallback;
+import app.weather.main.core.callback.DailyWeatherCallback;
+import app.weather.main.core.callback.HourWeatherCallback;
+import app.weather.main.core.callback.HourlyForecastCallback;
+import app.weather.main.core.callback.RealtimeWeatherCallback;
+import app.weather.main.core.network.NetworkTasks;
+import app.weather.client.module.network.listener.ApiCallback;
 import k.p.a.a.g.airquality.AirQualityRealtimeCallback;
 import app.weather.util.WeatherUtils;
 
@@ -46,7 +44,7 @@ public class AirQualityDetailsActivity extends MvvmActivity implements ActivityC
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_45_days_warea;
+        return R.layout.activity_air_quality_details;
     }
 
     @Override
@@ -70,27 +68,27 @@ public class AirQualityDetailsActivity extends MvvmActivity implements ActivityC
         // nothing, except requestHourlyForecast, which still runs with cityInfo null.
         if (getIntent().getExtras() != null) {
             cityInfo = (MyCityInfo) getIntent().getExtras().get("city");
-            //缓存的完整数据
+            //缓存的完整数据 (each request reads the cache again, as the fragment may fill it)
             this.wholeData = WeatherUtils.getCachedWholeData(cityInfo);
             fragment = new AirQualityFragment();
             // The whole extras bundle is forwarded so the fragment reads the same "city" entry.
             fragment.setArguments(getIntent().getExtras());
-            fragmentManager.beginTransaction().add(R.id.fragment_layout, fragment, fragment.getClass().getSimpleName()).commit();
+            fragmentManager.beginTransaction().add(R.id.frame_container, fragment, fragment.getClass().getSimpleName()).commit();
         }
     }
 
     @Override
     public void requestHourlyWeather(HourWeatherCallback result) {
-        // The callback must be a DailyDataCallback; any other type throws ClassCastException at
-        // the cast.
+        wholeData = WeatherUtils.getCachedWholeData(cityInfo);
         if (wholeData != null) {
             ArrayList<DayHourWeatherData> fifteenDailyHourly = wholeData.getFifteenDailyHourly();
-            ((DailyDataCallback) result).showDailyHourly(fifteenDailyHourly);
+            result.showDailyHourly(fifteenDailyHourly);
         }
     }
 
     @Override
     public void requestRealtimeWeather(RealtimeWeatherCallback realtimeWeatherCallback) {
+        wholeData = WeatherUtils.getCachedWholeData(cityInfo);
         if (wholeData != null) {
             // The realtime data and alert list are wrapped into one result. The callback must be
             // an AirQualityRealtimeCallback.
@@ -103,6 +101,7 @@ public class AirQualityDetailsActivity extends MvvmActivity implements ActivityC
 
     @Override
     public void requestDailyWeather(DailyWeatherCallback callback) {
+        wholeData = WeatherUtils.getCachedWholeData(cityInfo);
         if (wholeData!=null){
             callback.showDailyList(wholeData.getDailyList());
         }
@@ -114,7 +113,7 @@ public class AirQualityDetailsActivity extends MvvmActivity implements ActivityC
         // Always fetched from the network for 24 hours, never from the snapshot. Entries that are
         // empty or fail to parse are skipped. A null array or a failed request never reaches the
         // listener.
-        NetworkTasks.fetchHourlyWeather(cityInfo, 24, new ApiCallback() {
+        NetworkTasks.getHourly(cityInfo, 24, new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
                 JSONArray jsonArray = (JSONArray) result;
@@ -132,7 +131,7 @@ public class AirQualityDetailsActivity extends MvvmActivity implements ActivityC
                             e.printStackTrace();
                         }
                     }
-                    ((HourlyDataCallback) listener).showHourly(hourlyForecast);
+                    listener.showHourly(hourlyForecast);
                 }
             }
 

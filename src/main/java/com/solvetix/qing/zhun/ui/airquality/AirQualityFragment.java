@@ -24,8 +24,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Random;
 
-import lib.weather.app.base.callback.ActivityCallback;
-import lib.weather.app.base.network.NetworkTasks;
+import app.weather.main.core.callback.ActivityCallback;
+import app.weather.main.core.network.NetworkTasks;
 import k.p.a.a.g.airquality.AirChartListCallback;
 import k.p.a.a.g.airquality.AirQualityDataCallback;
 import k.p.a.a.g.airquality.AirQualityRealtimeCallback;
@@ -38,6 +38,7 @@ import app.weather.util.WeatherUtils;
 public class AirQualityFragment extends MvvmFragment<FragmentAirQualityBinding, AirQualityViewModel> {
     public ActivityCallback detailsListener;
     public static final int DEFAULT_POSITION = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public ArrayList<AirChartData> hourChartData = new ArrayList<>(), dayChartData = new ArrayList<>();
     public AirChatAdapter chartAdapter;
@@ -98,7 +99,7 @@ public class AirQualityFragment extends MvvmFragment<FragmentAirQualityBinding, 
             info.setDate(format.format(calendar.getTime()));
             info.setMax("" + (new Random().nextInt(20) + 10));
             info.setMin("" + new Random().nextInt(10));
-            String[] skycons = WeatherUtils.SKYCONS;
+            String[] skycons = WeatherUtils.WEATHER_TYPES;
             info.setDaySkycon(skycons[new Random().nextInt(skycons.length)]);
             days.add(info);
         }
@@ -132,8 +133,8 @@ public class AirQualityFragment extends MvvmFragment<FragmentAirQualityBinding, 
                         // Each point pairs that hour's AQI value with its time.
                         hourChartData.add(new AirChartData(hourlyForecast.get(i).getAirQualityApiValue(), hourlyForecast.get(i).getDateTime()));
                     }
-                    // Pushes the hour data to the chart whichever tab is currently selected.
-                    chartAdapter.setData(hourChartData, true);
+                    // Pushes the hour data to the chart while the hour tab is selected.
+                    if (((FragmentAirQualityBinding)binding).hourTab.isSelected()) chartAdapter.setData(hourChartData, true);
                 }
             }
         });
@@ -210,7 +211,7 @@ public class AirQualityFragment extends MvvmFragment<FragmentAirQualityBinding, 
             getViewModel().loadHourlyForecast();
         } else {
             //如果没有缓存，则从网络把所有数据下载下来
-            NetworkTasks.fetchWholeData(getViewModel().cityInfo.getValue(),new AirQualityDataCallback(this));
+            NetworkTasks.getWholeData(getViewModel().cityInfo.getValue(),new AirQualityDataCallback(this));
         }
 
     }

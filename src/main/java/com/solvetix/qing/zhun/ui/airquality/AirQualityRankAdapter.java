@@ -18,7 +18,7 @@ public class AirQualityRankAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void b(BaseViewHolder holder, Object item, int layoutPosition, boolean isItemClick) {
+    public void convert(BaseViewHolder holder, Object item, int layoutPosition, boolean isItemClick) {
         highlightRow(holder,layoutPosition);
     }
     /**
@@ -26,6 +26,6 @@ public class AirQualityRankAdapter extends BaseQuickAdapter {
      */
     public void highlightRow(BaseViewHolder holder, int layoutPosition){
         // 偶数行选中，形成隔行效果
-        holder.a(R.id.size_text).setSelected(layoutPosition%2 == 0);
+        holder.getView(R.id.size_text).setSelected(layoutPosition%2 == 0);
     }
 }

@@ -13,9 +13,9 @@ import com.solvetix.qing.zhun.bean.MyCityInfo;
 
 import java.util.ArrayList;
 
-import app.common.utils.json.CommonUtils;
+import app.common.tools.util.CommonUtils;
 import app.weather.main.core.network.NetworkTasks;
-import app.weather.main.core.network.callback.ApiCallback;
+import app.weather.client.module.network.listener.ApiCallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -39,7 +39,7 @@ public class AirQualityViewModel extends BaseViewModel {
     public void loadHourlyForecast(){
         if (cityInfo.getValue()==null) return;
         //小时的实时预报数据
-        NetworkTasks.requestHourlyWeather(cityInfo.getValue(), 48, new ApiCallback() {
+        NetworkTasks.getHourly(cityInfo.getValue(), 48, new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
                 // The cast assumes the callback delivers a JSONArray. Any other type throws

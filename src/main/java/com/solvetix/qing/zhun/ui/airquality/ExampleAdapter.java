@@ -10,12 +10,12 @@ import com.solvetix.qing.zhun.R;
 public class ExampleAdapter extends BaseQuickAdapter {
 
     @Override
-    public void b(BaseViewHolder holder, Object item, int layoutPosition, boolean isItemClick) {
+    public void convert(BaseViewHolder holder, Object item, int layoutPosition, boolean isItemClick) {
         highlightRow(holder,layoutPosition);
     }
 
     public void highlightRow(BaseViewHolder holder, int layoutPosition){
-        holder.a(R.id.center_text).setSelected((layoutPosition)%2 == 0);
+        holder.getView(R.id.center_text).setSelected((layoutPosition)%2 == 0);
     }
 
     /**

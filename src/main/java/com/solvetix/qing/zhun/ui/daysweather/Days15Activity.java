@@ -17,14 +17,14 @@ import com.solvetix.qing.zhun.bean.WholeData;
 
 import java.util.ArrayList;
 
-import app.common.utils.json.CommonUtils;
-import app.weather.main.core.listener.ActivityCallback;
-import app.weather.main.core.listener.DailyWeatherCallback;
-import app.weather.main.core.listener.HourWeatherCallback;
-import app.weather.main.core.listener.HourlyForecastCallback;
-import app.weather.main.core.listener.RealtimeWeatherCallback;
+import app.common.tools.util.CommonUtils;
+import app.weather.main.core.callback.ActivityCallback;
+import app.weather.main.core.callback.DailyWeatherCallback;
+import app.weather.main.core.callback.HourWeatherCallback;
+import app.weather.main.core.callback.HourlyForecastCallback;
+import app.weather.main.core.callback.RealtimeWeatherCallback;
 import app.weather.main.core.network.NetworkTasks;
-import app.weather.main.core.network.callback.ApiCallback;
+import app.weather.client.module.network.listener.ApiCallback;
 import k.p.a.a.g.airquality.AirQualityRealtimeCallback;
 import app.weather.util.WeatherUtils;
 
@@ -38,7 +38,7 @@ import org.json.JSONException;
 public class Days15Activity extends MvvmActivity implements ActivityCallback {
     @Override
     public int getLayoutId() {
-        return R.layout.activity_15daysweather;
+        return R.layout.activity_15_days;
     }
 
     public MyCityInfo cityInfo = null;
@@ -75,14 +75,14 @@ public class Days15Activity extends MvvmActivity implements ActivityCallback {
         if (getIntent().getExtras() != null) {
             MyCityInfo cityInfo = (MyCityInfo) getIntent().getExtras().get("city");
             this.cityInfo = cityInfo;
-            // This is only a cache lookup, so wholeData is null when nothing is cached. This
-            // activity never fetches WholeData over the network.
+            // This is only a cache lookup, so wholeData is null when nothing is cached; the
+            // requests read the cache again, and loadDailyList fetches it when missing.
             this.wholeData = WeatherUtils.getCachedWholeData(this.cityInfo);
 
             weatherFragment = new DaysWeatherFragment();
             weatherFragment.setArguments(getIntent().getExtras());
             // The fragment is tagged with its simple class name.
-            fm.beginTransaction().add(R.id.fragment_layout,weatherFragment,weatherFragment.getClass().getSimpleName()).commit();
+            fm.beginTransaction().add(R.id.frame_container,weatherFragment,weatherFragment.getClass().getSimpleName()).commit();
         }
     }
 
@@ -94,9 +94,8 @@ public class Days15Activity extends MvvmActivity implements ActivityCallback {
     @Override
     public void loadHourlyForecast(HourlyForecastCallback callback) {
         // Asks for 24 hours, where AirQualityViewModel asks for 48. Elements are parsed by the
-        // same rules. The callback must be a DaysWeatherChildFragment.HourlyDataCallback, or the
-        // cast throws. It is invoked only when the result array is non-null.
-        NetworkTasks.requestHourlyWeather(this.cityInfo, 24, new ApiCallback() {
+        // same rules. The callback is invoked only when the result array is non-null.
+        NetworkTasks.getHourly(this.cityInfo, 24, new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
                 JSONArray hourlyForecastData = (JSONArray) result;
@@ -112,7 +111,7 @@ public class Days15Activity extends MvvmActivity implements ActivityCallback {
                             e.printStackTrace();
                         }
                     }
-                    ((DaysWeatherChildFragment.HourlyDataCallback) callback).onHourlyData(hourWeatherInfoList);
+                    callback.onHourlyData(hourWeatherInfoList);
                 }
             }
 
@@ -125,16 +124,17 @@ public class Days15Activity extends MvvmActivity implements ActivityCallback {
 
     @Override
     public void loadFifteenDailyHourly(HourWeatherCallback callback) {
+        this.wholeData = WeatherUtils.getCachedWholeData(this.cityInfo);
         if (this.wholeData != null) {
-            // The callback must be a DaysWeatherChildFragment.DailyDataCallback. Without cached
-            // data it is never called.
+            // Without cached data the callback is never called.
             ArrayList<DayHourWeatherData> hourWeatherInfoList = this.wholeData.getFifteenDailyHourly();
-            ((DaysWeatherChildFragment.DailyDataCallback)callback).onFifteenDailyHourly(hourWeatherInfoList);
+            callback.onFifteenDailyHourly(hourWeatherInfoList);
         }
     }
 
     @Override
     public void loadRealtime(RealtimeWeatherCallback callback) {
+        this.wholeData = WeatherUtils.getCachedWholeData(this.cityInfo);
         if (this.wholeData != null) {
             // Merges the cached realtime values and alert list into one result. The callback must
             // be an AirQualityRealtimeCallback.
@@ -147,10 +147,21 @@ public class Days15Activity extends MvvmActivity implements ActivityCallback {
 
     @Override
     public void loadDailyList(DailyWeatherCallback callback) {
+        this.wholeData = WeatherUtils.getCachedWholeData(this.cityInfo);
         if (this.wholeData != null) {
-            // Passes the cached daily list through unchanged. Nothing is delivered when no cache
-            // exists.
+            // Passes the cached daily list through unchanged. Without a cache the city's data is
+            // fetched and cached first.
             callback.onDailyList(this.wholeData.getDailyList());
+        } else if (this.cityInfo != null) {
+            NetworkTasks.getWholeData(this.cityInfo, new ApiCallback() {
+                @Override
+                public void onSuccess(Object result) {
+                    if (result != null) {
+                        WeatherUtils.putWholeData(cityInfo, (WholeData) result);
+                        loadDailyList(callback);
+                    }
+                }
+            });
         }
     }
 }

@@ -17,11 +17,14 @@ import com.solvetix.qing.zhun.bean.MyCityInfo;
 import com.solvetix.qing.zhun.bean.WholeData;
 import com.solvetix.qing.zhun.databinding.FragmentDays40Binding;
 
+import org.json.JSONArray;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Random;
 
+import app.weather.client.module.network.listener.ApiCallback;
 import app.weather.main.core.network.NetworkTasks;
 import app.ui.forecast.Days40DataCallback;
 import app.ui.forecast.DaysWeatherAdapter;
@@ -67,7 +70,7 @@ public class Days40WeatherFragment extends MvvmFragment {
         // shows as 1013hPa).
         if (dayWeather == null) return;
         ((FragmentDays40Binding) fragment.binding).windLevelText.setText(dayWeather.getMaxWindLevel());
-        ((FragmentDays40Binding) fragment.binding).humidityText.setText(WeatherUtils.multiply(dayWeather.getHumidityAvg(), 100.0) + "%");
+        ((FragmentDays40Binding) fragment.binding).humidityText.setText(WeatherUtils.multiplyScaled(dayWeather.getHumidityAvg(), 100.0) + "%");
         ((FragmentDays40Binding) fragment.binding).ultravioletText.setText("" + dayWeather.getUltravioletDesc());
         double visibility;
         try {
@@ -78,9 +81,9 @@ public class Days40WeatherFragment extends MvvmFragment {
             visibility = new Random().nextDouble() * 5.0 + 3.0;
         }
         ((FragmentDays40Binding) fragment.binding).visibilityText.setText(String.format("%.1f", visibility) + "km");
-        ((FragmentDays40Binding) fragment.binding).aqiText.setText(WeatherUtils.getAqiDesc(dayWeather.getChnAqi()));
+        ((FragmentDays40Binding) fragment.binding).aqiText.setText(WeatherUtils.getAqiPollutionLevel(dayWeather.getChnAqi()));
         ((FragmentDays40Binding) fragment.binding).windDirectionText.setText("" + dayWeather.getAvgWindDirection());
-        ((FragmentDays40Binding) fragment.binding).pressureText.setText((int) WeatherUtils.divide(dayWeather.getAvgPressure(), 100.0) + "hPa");
+        ((FragmentDays40Binding) fragment.binding).pressureText.setText((int) WeatherUtils.divideScaled(dayWeather.getAvgPressure(), 100.0) + "hPa");
     }
 
     @Override
@@ -101,6 +104,21 @@ public class Days40WeatherFragment extends MvvmFragment {
         ((FragmentDays40Binding)binding).contentView.post(new Runnable() {
             @Override
             public void run() {
+                // The 40-day list is asked for first; the daily data then fills its first days.
+                NetworkTasks.get40Days(cityInfo, new ApiCallback() {
+                    @Override
+                    public void onSuccess(Object days40) {
+                        load((JSONArray) days40);
+                    }
+
+                    @Override
+                    public void onError(String message, String type, String code) {
+                        load(null);
+                    }
+                });
+            }
+
+            public void load(JSONArray days40) {
                 // This runs later on the main thread via post, after initData has returned.
                 boolean needReload=true;
                 // An existing list is cleared rather than replaced, so any holder of the same
@@ -108,7 +126,7 @@ public class Days40WeatherFragment extends MvvmFragment {
                 if (dayList!=null) dayList.clear();
                 else dayList = new ArrayList<>();
 
-                Days40DataCallback dataCallback = new Days40DataCallback(Days40WeatherFragment.this, null);
+                Days40DataCallback dataCallback = new Days40DataCallback(Days40WeatherFragment.this, days40);
 
                 //优先使用缓存的整体数据
                 WholeData wholeData = WeatherUtils.getCachedWholeData(cityInfo);
@@ -124,7 +142,7 @@ public class Days40WeatherFragment extends MvvmFragment {
                     WholeDataCallback wholeDataCallback = new WholeDataCallback(Days40WeatherFragment.this,dataCallback);
 
                     // Network fallback. The result reaches dataCallback through wholeDataCallback.
-                    NetworkTasks.requestWholeData(cityInfo, wholeDataCallback);
+                    NetworkTasks.getWholeData(cityInfo, wholeDataCallback);
                 }
             }
         });
@@ -158,7 +176,7 @@ public class Days40WeatherFragment extends MvvmFragment {
             GridView gridView = new GridView(getActivity());
             gridView.setNumColumns(7);
             DaysWeatherAdapter adapter = new DaysWeatherAdapter(getActivity(), i);
-            adapter.dayClickListener = new DaysWeatherAdapter.DayClickListener() {};
+            adapter.listener = new DayClickHandler(this);
             gridAdapters.add(adapter);
             gridView.setAdapter(adapter);
             gridViews.add(gridView);
@@ -251,4 +269,14 @@ public class Days40WeatherFragment extends MvvmFragment {
      */
     public MyCityInfo cityInfo;
 
+    /**
+     * Calendar cell taps: DaysWeatherAdapter shows the tapped day through this handler's fragment.
+     */
+    public static class DayClickHandler implements DaysWeatherAdapter.DayClickListener {
+        public final Days40WeatherFragment fragment;
+
+        public DayClickHandler(Days40WeatherFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 }

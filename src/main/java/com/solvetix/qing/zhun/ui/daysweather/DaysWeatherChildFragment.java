@@ -31,15 +31,15 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Random;
 
-import app.common.util.text.StringUtils;
-import app.weather.main.core.ad.ExitAdManager;
+import app.text.StringUtils;
+import lib.weather.app.core.ad.ExitAdManager;
 import app.weather.main.core.adapter.RealTimeTypeAdapter;
 import app.weather.main.core.callback.ActivityCallback;
 import app.weather.main.core.callback.DailyWeatherCallback;
 import app.weather.main.core.callback.HourWeatherCallback;
 import app.weather.main.core.callback.HourlyForecastCallback;
-import app.weather.main.core.net.NetworkTasks;
-import app.weather.main.core.net.callback.ApiCallback;
+import app.weather.main.core.network.NetworkTasks;
+import app.weather.client.module.network.listener.ApiCallback;
 import app.ui.forecast.CacheExpiryCondition;
 import app.weather.util.WeatherUtils;
 
@@ -99,7 +99,7 @@ public class DaysWeatherChildFragment extends MvvmFragment<FragmentDaysWeatherCh
             SimpleDateFormat sf = new SimpleDateFormat(DayWeatherInfo.getDateFormat(), Locale.CHINA);
             Date date = sf.parse(dateTime);
             calendar.setTime(date);
-            binding.daysView.setSelectedDate(calendar);
+            binding.daysView.updateDate(calendar);
         } catch (Exception ignored) {
         }
 
@@ -109,7 +109,7 @@ public class DaysWeatherChildFragment extends MvvmFragment<FragmentDaysWeatherCh
         // released in onDestroy.
         if (adHelper == null) {
             adHelper = new ExitAdManager(getActivity());
-            adHelper.showBanner(binding.adContainer, "YOUR_AD_SLOT_ID", 5);
+            adHelper.loadAd(binding.adContainer, "YOUR_AD_SLOT_ID", 5);
         }
     }
 
@@ -124,14 +124,14 @@ public class DaysWeatherChildFragment extends MvvmFragment<FragmentDaysWeatherCh
      */
     public final void fetchWeatherData() {
         if (!WeatherUtils.hasCachedWholeData(this.cityInfo)) {
-            NetworkTasks.loadWholeData(this.cityInfo, new ApiCallback() {
+            NetworkTasks.getWholeData(this.cityInfo, new ApiCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     WholeData data = (WholeData) result;
                     if (data != null) {
                         WeatherUtils.putWholeData(cityInfo, data);
+                        fetchWeatherData();
                     }
-                    fetchWeatherData();
                 }
 
                 @Override
@@ -162,7 +162,7 @@ public class DaysWeatherChildFragment extends MvvmFragment<FragmentDaysWeatherCh
                         }
                         if (dayWeatherInfo != null) {
                             if (arrayList.size() > 0) {
-                                binding.daysView.setDaysData(arrayList, dayWeatherInfo, getViewModel().cityLiveData.getValue());
+                                binding.daysView.bindWeather(arrayList, dayWeatherInfo, getViewModel().cityLiveData.getValue());
                             }
                             binding.temperatureText.setText(dayWeatherInfo.getMin() + "~" + dayWeatherInfo.getMax() + "°");
                             Pair descIcon = dayWeatherInfo.getWeatherDesc();
@@ -171,7 +171,7 @@ public class DaysWeatherChildFragment extends MvvmFragment<FragmentDaysWeatherCh
                             binding.aqiText.setText(WeatherUtils.getAqiLevel(dayWeatherInfo.getChnAqi()));
                             String dayTimes = dayWeatherInfo.getSunRise();
                             String dayTimeSet = dayWeatherInfo.getSunset();
-                            binding.sunView.setSunTime(dayTimes, dayTimeSet);
+                            binding.sunView.setSunTimes(dayTimes, dayTimeSet);
                             if (!TextUtils.isEmpty(dayTimes) && !TextUtils.isEmpty(dayTimeSet)) {
                                 binding.sunTimeText.setText("日出：" + dayTimes + " | 日落：" + dayTimeSet);
                             }
@@ -188,9 +188,9 @@ public class DaysWeatherChildFragment extends MvvmFragment<FragmentDaysWeatherCh
                             }
                             ArrayList<RealTimeTypeValue> list = new ArrayList<>();
                             list.add(new RealTimeTypeValue("风", dayWeatherInfo.getAvgWindDirection() + dayWeatherInfo.getAvgWindLevel()));
-                            list.add(new RealTimeTypeValue("湿度", WeatherUtils.multiply(dayWeatherInfo.getHumidityAvg(), 100.0) + ""));
+                            list.add(new RealTimeTypeValue("湿度", WeatherUtils.multiplyScaled(dayWeatherInfo.getHumidityAvg(), 100.0) + ""));
                             // The int cast truncates, so a quotient of 1013.7 shows as 1013.
-                            list.add(new RealTimeTypeValue("大气压", StringUtils.appendValue(new StringBuilder(), (int) WeatherUtils.divide(dayWeatherInfo.getAvgPressure(), 100.0), "")));
+                            list.add(new RealTimeTypeValue("大气压", StringUtils.appendValue(new StringBuilder(), (int) WeatherUtils.divideScaled(dayWeatherInfo.getAvgPressure(), 100.0), "")));
                             list.add(new RealTimeTypeValue("紫外线", dayWeatherInfo.getUltravioletDesc() + ""));
                             // This uses the default locale, so the decimal separator can be a
                             // comma; it always shows one decimal.
@@ -215,7 +215,7 @@ public class DaysWeatherChildFragment extends MvvmFragment<FragmentDaysWeatherCh
 
                             //获取路径后缀
                             final String[] animPathPrex = {""};
-                            WeatherUtils.loadAnimSuffix(assetsName, new CacheExpiryCondition(DaysWeatherChildFragment.this, animPathPrex));
+                            WeatherUtils.resolveWeatherAssets(assetsName, new CacheExpiryCondition(DaysWeatherChildFragment.this, animPathPrex));
                             String key = DaysWeatherChildFragment.this.assetsName + animPathPrex[0];
                             Log.v("mTAG_Anim", "oldKey: " + animKey + " | key: " + key);
                             // The key is the asset name plus suffix. When it equals the last one,

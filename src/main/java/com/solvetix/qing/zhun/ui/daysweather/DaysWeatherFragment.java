@@ -32,8 +32,8 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.common.time.util.CalendarUtils;
-import app.weather.core.module.callback.ActivityCallback;
-import app.weather.core.module.callback.DailyWeatherCallback;
+import app.weather.main.core.callback.ActivityCallback;
+import app.weather.main.core.callback.DailyWeatherCallback;
 import app.ui.forecast.DaysPageListener;
 import app.ui.forecast.DaysTabListener;
 import app.weather.util.CityStorage;
@@ -95,7 +95,7 @@ public class DaysWeatherFragment extends MvvmFragment<FragmentDaysWeatherBinding
         }
         /*若没有传过来,取选择列表的第一个*/
         if (city == null) {
-            ArrayList<MyCityInfo> selectedCityList = CityStorage.getSelectedCityList(getActivity());
+            ArrayList<MyCityInfo> selectedCityList = CityStorage.getCityList(getActivity());
             if (selectedCityList != null && selectedCityList.size() > 0) {
                 city = selectedCityList.get(0);
             }
@@ -131,7 +131,7 @@ public class DaysWeatherFragment extends MvvmFragment<FragmentDaysWeatherBinding
             binding.imageView.setVisibility(city.isLocation() ? View.VISIBLE : View.GONE);
 
 
-            getViewModel().cityData.setValue(city);
+            getViewModel().cityInfo.setValue(city);
         }
 
     }
@@ -215,7 +215,7 @@ public class DaysWeatherFragment extends MvvmFragment<FragmentDaysWeatherBinding
      */
     public static void setupPagerAndTabs(DaysWeatherFragment fragment) {
         if (TextUtils.isEmpty(fragment.selectedDate)) {
-            fragment.dateFormatter.format(new Date());
+            fragment.selectedDate = fragment.dateFormatter.format(new Date());
         }
 
         // 准备 ViewPager 子 Fragment

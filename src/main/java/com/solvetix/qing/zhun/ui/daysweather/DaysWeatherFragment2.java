@@ -22,8 +22,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.weather.core.module.callback.ActivityCallback;
-import app.weather.core.module.callback.DailyWeatherCallback;
+import app.weather.main.core.callback.ActivityCallback;
+import app.weather.main.core.callback.DailyWeatherCallback;
 import app.ui.forecast.Days2PageListener;
 import app.ui.forecast.Days2TabListener;
 import app.weather.util.CityStorage;
@@ -55,7 +55,7 @@ public class DaysWeatherFragment2 extends MvvmFragment {
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_days_weather2;
+        return R.layout.fragment_days_weather_2;
     }
 
     @Override
@@ -70,7 +70,7 @@ public class DaysWeatherFragment2 extends MvvmFragment {
         }
 
         if (city == null) {
-            ArrayList<MyCityInfo> selectedCityList = CityStorage.getSelectedCityList(getActivity());
+            ArrayList<MyCityInfo> selectedCityList = CityStorage.getCityList(getActivity());
             if (selectedCityList != null && selectedCityList.size() > 0) {
                 city = selectedCityList.get(0);
             }
@@ -132,12 +132,12 @@ public class DaysWeatherFragment2 extends MvvmFragment {
                     }
 
                     //昨天字体颜色透明度调整为0.5
-                    if ("昨天".equals(WeatherUtils.getDayLabel(dayWeatherList.get(ii).getDate()))) {
+                    if ("昨天".equals(WeatherUtils.getRelativeDayName(dayWeatherList.get(ii).getDate()))) {
                         tvDay15.setAlpha(0.5f);
                         tvMonthDate.setAlpha(0.5f);
                     }
 
-                    String toSplitDate = WeatherUtils.getDayLabel(dayWeatherList.get(ii).getDate());
+                    String toSplitDate = WeatherUtils.getRelativeDayName(dayWeatherList.get(ii).getDate());
                     tvDay15.setText(toSplitDate);
                     // Weekend labels are amber, today is blue, all other days are white.
                     if ("周六".equals(toSplitDate) || "周日".equals(toSplitDate)) {
@@ -177,7 +177,7 @@ public class DaysWeatherFragment2 extends MvvmFragment {
 
         if (city != null) {
             ((FragmentDaysWeather2Binding) binding).titleText.setText("" + city.getAddressName());
-            ((DaysWeatherViewModel) obtainViewModel(DaysWeatherViewModel.class)).cityData.setValue(city);
+            ((DaysWeatherViewModel) obtainViewModel(DaysWeatherViewModel.class)).cityInfo.setValue(city);
         }
 
         ((FragmentDaysWeather2Binding) binding).titleText.setSelected(true); //setSelected,setEllipsize
@@ -191,7 +191,7 @@ public class DaysWeatherFragment2 extends MvvmFragment {
             WeatherAssets weatherAssets = WeatherUtils.getWeatherAssets(dayWeatherList.get(selectedIndex).getSkyconDesc());
             ((FragmentDaysWeather2Binding) binding).loadingView.setImageAssetsFolder(weatherAssets.animFolder);
             ((FragmentDaysWeather2Binding) binding).loadingView.setAnimation(weatherAssets.animJson);
-            ((FragmentDaysWeather2Binding) binding).loadingView.d();
+            ((FragmentDaysWeather2Binding) binding).loadingView.playAnimation();
         }
     }
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.shared.util.StringUtils;
+import app.text.StringUtils;
 import app.weather.util.WeatherUtils;
 
 /**
@@ -104,7 +104,7 @@ public class DaysWeatherHourChartAdapter extends RecyclerView.Adapter {
         try {
             // Today's date is formatted and parsed back with dayFormat, which gives midnight
             // today. That makes it directly comparable with each item's day, parsed the same way.
-            currentTime = dayFormat.parse(StringUtils.formatCurrentDate(dayFormat)).getTime();
+            currentTime = dayFormat.parse(StringUtils.formatDate(dayFormat)).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -156,9 +156,9 @@ public class DaysWeatherHourChartAdapter extends RecyclerView.Adapter {
 
         try {
             calendar.setTime(dateTimeFormat.parse(hourInfos.get(position).getDateTime()));
-            // The first item is always labelled 现在, whatever its time. Other items show the hour
-            // without a leading zero, e.g. 9 becomes "9:00".
-            if (position == 0) {
+            // The current hour is labelled 现在. Other items show the hour without a leading zero,
+            // e.g. 9 becomes "9:00".
+            if (currentTimeType == 0) {
                 viewHolder.hourText.setText("现在");
             } else {
                 viewHolder.hourText.setText((calendar.get(Calendar.HOUR_OF_DAY) + ":00"));

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.common.util.CommonUtils;
+import app.common.tools.util.CommonUtils;
 import app.air.popup.LocationPermissionPopup;
 import app.ui.home.listeners.AddCityPermissionCallback;
 import app.ui.home.listeners.AddCityActivityCallback;
@@ -160,7 +160,7 @@ public class AddCityActivity extends MvvmActivity {
         // Unregistered in onDestroy. An EB_AddCity posted from anywhere closes this screen.
         EventBus.getDefault().register(this);
         cityNames = new ArrayList<>(Arrays.asList("北京", "上海", "广州", "深圳", "武汉", "南京", "杭州"));
-        if (cityNames == null || cityNames.size() == 0) {
+        if (CityStorage.getCityList(self).isEmpty()) {
             ((ActivityAddCityBinding) mBinding).backLayout.setVisibility(View.GONE);
         }
 
@@ -293,8 +293,8 @@ public class AddCityActivity extends MvvmActivity {
                 } else {
                     myCityInfo.setCity(selectedCityName);
                 }
-                myCityInfo.setDistrict(info.getDirection());
-                myCityInfo.setStreet(info.getStreetId());
+                myCityInfo.setDistrict(info.getArea());
+                myCityInfo.setStreet(info.getAddress());
                 myCityInfo.setLat(info.getLocation().latitude);
                 myCityInfo.setLon(info.getLocation().longitude);
                 // addCity returning false means the city is already stored. Only a newly added

@@ -28,13 +28,13 @@ import com.solvetix.qing.zhun.bean.MyCityInfo;
 import com.solvetix.qing.zhun.bean.WholeData;
 import com.solvetix.qing.zhun.databinding.FragmentAddCityListBinding;
 
-import events.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
 import app.air.popup.MessageDialog;
 import app.weather.client.common.callback.CityActionListener;
-import app.weather.client.common.network.NetworkTasks;
+import app.weather.main.core.network.NetworkTasks;
 import app.ui.home.listeners.AddCityClickListener;
 import app.ui.home.listeners.AddCityClickListener2;
 import app.ui.home.listeners.AddCityLocationListener;
@@ -109,7 +109,7 @@ public class AddCityListFragment extends Fragment {
         // Storage is updated and the delete event posted before any of this screen's views change.
         CityStorage.deleteCity(getActivity(), cityInfo);
         // 发送删除城市事件
-        EventBusHelper.getInstance().post(new EB_DeleteCity(cityInfo));
+        EventBus.getDefault().post(new EB_DeleteCity(cityInfo));
         // This is a reference comparison, so only the exact object held as locationCity clears the
         // field.
         if (cityInfo == this.locationCity) {
@@ -303,7 +303,7 @@ public class AddCityListFragment extends Fragment {
             showTomorrowWeather(WeatherUtils.getCachedWholeData(locationCity));
         } else {
             // 刷新天气数据
-            NetworkTasks.fetchWeather(locationCity, new AddCityWeatherCallback(this));
+            NetworkTasks.getWholeData(locationCity, new AddCityWeatherCallback(this));
         }
     }
     

@@ -23,7 +23,7 @@ import com.solvetix.qing.zhun.bean.EB_DeleteCity;
 import com.solvetix.qing.zhun.bean.MyCityInfo;
 import com.solvetix.qing.zhun.databinding.FragmentAddCityList2Binding;
 
-import events.bus.core.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,7 +31,7 @@ import java.util.Map;
 
 import app.air.popup.MessageDialog;
 import app.weather.client.common.callback.CityActionListener;
-import app.weather.client.common.network.NetworkTasks;
+import app.weather.main.core.network.NetworkTasks;
 import app.ui.home.listeners.AddCityListCallback;
 import app.ui.home.listeners.CityWeatherCallback;
 import app.ui.home.listeners.CityManageClickListener;
@@ -40,7 +40,7 @@ import app.ui.home.listeners.LocationListener;
 import app.ui.home.listeners.LocationSettingsListener;
 import app.weather.util.CityStorage;
 import app.weather.util.WeatherUtils;
-import app.framework.base.utils.CommonUtils;
+import app.common.tools.util.CommonUtils;
 
 /**
  * Older city-list screen built on MvvmFragment. Its layout, view model and event-bus choice come
@@ -60,7 +60,7 @@ public class AddCityListFragment2 extends MvvmFragment {
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_add_city_list2;
+        return R.layout.fragment_add_city_list_2;
     }
 
     @Override
@@ -164,7 +164,7 @@ public class AddCityListFragment2 extends MvvmFragment {
             ((FragmentAddCityList2Binding) binding).layoutLocationCity.setVisibility(View.GONE);
             // List selection is applied only when there is no location city. Otherwise the
             // location row is marked selected above.
-            adapter.selectedIndex = selectedIndex;
+            adapter.index = selectedIndex;
             adapter.notifyDataSetChanged();
         }
 
@@ -322,7 +322,7 @@ public class AddCityListFragment2 extends MvvmFragment {
             // Storage and the delete event come first, and the in-memory lists and views follow.
             CityStorage.deleteCity(fragment.getActivity(), cityInfo);
             //发送eventbus通知
-            EventBusHelper.getInstance().post(new EB_DeleteCity(cityInfo));
+            EventBus.getDefault().post(new EB_DeleteCity(cityInfo));
             //删除城市列表中item
             fragment.otherCities.clear();
             // Every stored entry with the same lat and lon is removed, not only the given object.
@@ -347,9 +347,9 @@ public class AddCityListFragment2 extends MvvmFragment {
                 ((FragmentAddCityList2Binding) fragment.binding).layoutLocationCity.setSelected(true);
                 // The adapter now shares otherCities, the same list instance that removeCity
                 // rebuilds each time.
-                fragment.adapter.cityList = fragment.otherCities;
+                fragment.adapter.cities = fragment.otherCities;
                 fragment.adapter.notifyDataSetChanged();
-                fragment.adapter.selectedIndex = -1;
+                fragment.adapter.index = -1;
                 fragment.adapter.notifyDataSetChanged();
             }
             // 城市列表为空时打开添加城市页面

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.calsalix.basemvvm.base.BaseViewModel;
 
-import app.mvvm.binding.command.core.LazyRequest;
+import app.mvvm.base.binding.command.LazyRequest;
 import app.ui.home.listeners.AddCityListAddAction;
 import app.ui.home.listeners.AddCityListSearchAction;
 

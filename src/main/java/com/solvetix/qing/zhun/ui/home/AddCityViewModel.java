@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 
 import com.calsalix.basemvvm.base.BaseViewModel;
 
-import app.mvvm.binding.command.core.LazyRequest;
+import app.mvvm.base.binding.command.LazyRequest;
 import app.ui.home.listeners.AddCitySearchAction;
 
 public class AddCityViewModel extends BaseViewModel {
     /**
-     * addCommand wraps AddCitySearchAction, a search action despite the command's name.
+     * cityListRequest (bound to the title bar's search button) wraps AddCitySearchAction.
      */
-    public LazyRequest addCommand = new LazyRequest<>(new AddCitySearchAction(this)) ;
+    public LazyRequest cityListRequest = new LazyRequest<>(new AddCitySearchAction(this)) ;
 
     public AddCityViewModel(@NonNull Application application) {
         super(application);

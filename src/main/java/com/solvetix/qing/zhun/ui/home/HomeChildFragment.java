@@ -45,17 +45,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import k.b.a.d_2;
-import k.b.a.e_2;
-import k.b.a.f_2;
-import k.b.a.h_2;
-import k.b.a.k_2;
-import k.b.a.s_2;
-import k.b.a.t_2;
-import k.common.android.util.CommonUtils;
-import k.weather.app.core.ad.ExitAdManager;
-import k.weather.app.core.callback.CityActionListener;
-import k.weather.app.core.data.CityDataLoader;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieListener;
+import app.common.tools.util.CommonUtils;
+import lib.weather.app.core.ad.ExitAdManager;
+import app.weather.main.core.callback.CityActionListener;
+import app.weather.main.core.network.NetworkTasks;
 import app.ui.home.listeners.AirQualityClickListener;
 import app.ui.home.listeners.DayWeatherClickListener;
 import app.ui.home.listeners.DayWeatherClickListener2;
@@ -71,6 +68,11 @@ import app.weather.util.WeatherUtils;
 
 public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, HomeFragmentChildViewModel> {
   public static final int DEFAULT_INDEX = 0;
+
+  /** Day/night flag of the animation preview button (tvAnimSwitch), read by HomeChildFlagCondition. */
+  public abstract static class DayNightState implements View.OnClickListener {
+    public boolean night = false;
+  }
 
   //广告加载
   public ExitAdManager adLoader1 = null;
@@ -100,7 +102,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
   public boolean isRefreshAd = false;
 
 
-  public k_2 animationTask = null;
+  public LottieDrawable animationTask = null;
 
   /**
    * 每个广告占位的控件
@@ -311,38 +313,37 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
   public void initData() {
     // A valid city loads forecasts directly. Otherwise the city is resolved first and the callback
     // continues.
-    if (WeatherUtils.isCityValid(cityInfo)) {
-      getViewModel().loadDailyWeather();
-      getViewModel().loadHourlyWeather();
+    if (WeatherUtils.hasCachedWholeData(cityInfo)) {
+      getViewModel().loadDailyForecast();
+      getViewModel().loadHourlyForecast();
     } else {
-      CityDataLoader.loadCity(cityInfo, new HomeDataCallback(this));
+      NetworkTasks.getWholeData(cityInfo, new HomeDataCallback(this));
     }
   }
 
   @Override
   public void initListeners() {
-    binding.tvAnimSwitch.setOnClickListener(new View.OnClickListener() {
+    binding.tvAnimSwitch.setOnClickListener(new DayNightState() {
       public int index = 0;
-      public boolean isNight = false;
 
       @Override
       public void onClick(View v) {
         if (index < 0 || index >= WeatherUtils.WEATHER_TYPES.length) index = 0;
         String skyName = WeatherUtils.WEATHER_TYPES[index];
-        WeatherAssets animAssets = WeatherUtils.getWeatherAssets(skyName, new HomeChildFlagCondition(this));
+        WeatherAssets animAssets = WeatherUtils.resolveWeatherAssets(skyName, new HomeChildFlagCondition(this));
 
         //播放动画
         binding.lottieWeather.setImageAssetsFolder(animAssets.animFolder);
         binding.lottieWeather.setAnimation(animAssets.animJson);
-        binding.lottieWeather.d();
+        binding.lottieWeather.playAnimation();
 
-        binding.tvAnimSwitch.setText("当前: " + animAssets.name + "-" + (isNight ? "夜晚" : "白天") + " | 下一个");
+        binding.tvAnimSwitch.setText("当前: " + animAssets.name + "-" + (night ? "夜晚" : "白天") + " | 下一个");
         // Each weather type is shown twice, day then night, before the index advances. Past the
         // end of WEATHER_TYPES the index wraps to 0.
-        if (isNight) {
+        if (night) {
           index++;
         }
-        isNight = !isNight;
+        night = !night;
 
       }
     });
@@ -397,7 +398,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
     adViews.add(binding.flAd3);//广告3
 
     //配置不为0时不展示广告
-    if (CityStorage.getAdConfig(getActivity()).getValue() != 0) {
+    if (CityStorage.getAppConfig(getActivity()).getValue() != 0) {
       binding.flAd1.setVisibility(View.GONE);//广告1
       binding.flAd2.setVisibility(View.GONE);//广告2
       binding.flAd3.setVisibility(View.GONE);//广告3
@@ -420,7 +421,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
     }
 
     //第二条广告
-    if (isVisible && CityStorage.getAdConfig(getActivity()).getInfoStreamAd1() == 1) {
+    if (isVisible && CityStorage.getAppConfig(getActivity()).getInfoStreamAd1() == 1) {
       adLoader2 = new ExitAdManager(getActivity());
       adLoader2.loadAd(binding.flAd2, "YOUR_AD_SLOT_ID", 2);
       isShowAd2 = true;
@@ -495,10 +496,10 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
             String AirLevel = WeatherUtils.getAqiPollutionLevel(dayWeatherInfos.get(i).getChnAqi());
 
 
+            thisFragment.broadcastText = getResources().getString(R.string.app_name) + "，为您播报，" + thisFragment.cityInfo.getAddressName();
             final StringBuilder broadcast = new StringBuilder();
-            // The daily sentence is appended to whatever broadcastText already holds. Each new
-            // daily result adds to it again, and the today and tomorrow parts appear in list
-            // order.
+            // The daily sentence follows the prefix, rebuilt just above on each daily result; the
+            // today and tomorrow parts appear in list order.
             broadcast.append(thisFragment.broadcastText).append("，今天天气")
               .append(dayWeatherInfos.get(i).getSkyconDesc())
               .append("，气温")
@@ -527,7 +528,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
             // The animation needs both sun times from here and the sky name from the realtime
             // observer. Both observers call this, so whichever result arrives second starts it.
             thisFragment.updateWeatherAnimation();
-            binding.sunView.setSunTime(sunRise, sunset);
+            binding.sunView.setSunTimes(sunRise, sunset);
 
             //时刻表进行计算
             thisFragment.hoursAdapter.setTodaySunTime(sunRise, sunset);
@@ -537,7 +538,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
             String skyDescription = todayForecast.getSkyconDesc();
             String locationName = thisFragment.cityInfo != null ? thisFragment.cityInfo.getNotifyName() : "";
 
-            int iconRsId = WeatherUtils.getWeatherAssets(skyDescription, new HomeChildTimeCondition(thisFragment)).iconId;
+            int iconRsId = WeatherUtils.resolveWeatherAssets(skyDescription, new HomeChildTimeCondition(thisFragment)).iconId;
 
             String weatherDescription = "今日" + skyDescription + " " + todayForecast.getMin() + "~" + todayForecast.getMax() + "°";
 
@@ -624,7 +625,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
           if (today == null) {
             today = getViewModel().dailyForecast.getValue().get(0);
           }
-          binding.lifeIndexView.bindData(getViewModel().dailyForecast.getValue(),
+          binding.lifeIndexView.bindWeather(getViewModel().dailyForecast.getValue(),
             today,
             cityInfo
           );
@@ -638,11 +639,11 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
         if (realtimeResultData.getRealtime() != null) {
           RealtimeWeatherInfo realtime = realtimeResultData.getRealtime();
 
-          WeatherAssets assets = WeatherUtils.getRealtimeAssets(realtime.getSkyconDesc());
+          WeatherAssets assets = WeatherUtils.getWeatherAssets(realtime.getSkyconDesc());
           thisFragment.binding.realtimeView.setRealtimeData(realtime);
 
-          thisFragment.binding.weatherInfoView.bindRealtime(realtime);
-          thisFragment.binding.weatherInfoView.setGoListener(new DaysForecastClickListener(this));
+          thisFragment.binding.weatherInfoView.fillInfo(realtime);
+          thisFragment.binding.weatherInfoView.setGoListener(new DaysForecastClickListener(new HomeChildFragmentHolder(thisFragment)));
 
           int aqi = (realtime.getAirAqi());
           int lv = WeatherUtils.getAqiLevelCode((int) aqi);
@@ -673,7 +674,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
           if (knownLevel) {
             binding.airQualityView.setAirQuality((int) aqi);
 
-            binding.airQualityView.setOnClickListener(new AirQualityClickListener(this));
+            binding.airQualityView.setOnClickListener(new AirQualityClickListener(new HomeChildFragmentHolder(thisFragment)));
           }
           int temp = realtime.getTemperature();
           String.valueOf(temp);
@@ -809,7 +810,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
     super.onDestroy();
 
     if (animationTask != null) {
-      animationTask.c();
+      animationTask.clearComposition();
     }
 
     if (adLoader1 != null) {
@@ -847,11 +848,11 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
       ((HomeFragment) fragment).showUpdating();
     }
     getViewModel().pendingRequests.setValue(0);
-    if (WeatherUtils.isCityValid(cityInfo)) {
-      getViewModel().loadDailyWeather();
-      getViewModel().loadHourlyWeather();
+    if (WeatherUtils.hasCachedWholeData(cityInfo)) {
+      getViewModel().loadDailyForecast();
+      getViewModel().loadHourlyForecast();
     } else {
-      CityDataLoader.loadCity(cityInfo, new HomeDataCallback(this));
+      NetworkTasks.getWholeData(cityInfo, new HomeDataCallback(this));
     }
   }
 
@@ -878,6 +879,11 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
   public String skyName = null;
   public String previousKey = null;
 
+  /** Minute tick from HomeFragment: re-picks the day/night animation. */
+  public void playSunAnimation() {
+    updateWeatherAnimation();
+  }
+
   /**
    * 设置天气动画
    */
@@ -888,39 +894,35 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
 
     //根据时间，判断设置的动画
     final String[] timeName = {""};
-    WeatherAssets currentAssets = WeatherUtils.getWeatherAssets(skyName, new HomeChildTimeStringCondition(this, timeName));
+    WeatherAssets currentAssets = WeatherUtils.resolveWeatherAssets(skyName, new HomeChildTimeStringCondition(this, timeName));
     String key = skyName + timeName[0];
 
     Log.v("mTAG_Anim", "oldKey: " + previousKey + " | key: " + key);
     previousKey = key;
 
     //正在播放时取消，否则重新创建
-    if (animationTask != null && animationTask.j()) {
-      animationTask.f.clear();
-      animationTask.c.cancel();
+    if (animationTask != null && animationTask.isAnimating()) {
+      animationTask.cancelAnimation();
     } else {
-      animationTask = new k_2();
+      animationTask = new LottieDrawable();
     }
 
-    animationTask.c();
+    animationTask.clearComposition();
     Context context = getActivity();
     String url = currentAssets.animJson;
 
     //动画切换
-    t_2 lottieListener = new t_2() {
+    LottieListener lottieListener = new LottieListener() {
       @Override
       public void onResult(Object composition) {
-        // Only d_2 results are applied to the view; anything else is ignored.
-        if (composition instanceof d_2) {
-          binding.lottieWeather.setComposition((d_2) composition);
-          binding.lottieWeather.d();
+        // Only LottieComposition results are applied to the view; anything else is ignored.
+        if (composition instanceof LottieComposition) {
+          binding.lottieWeather.setComposition((LottieComposition) composition);
+          binding.lottieWeather.playAnimation();
         }
       }
     };
 
-    e_2 results = new e_2(lottieListener, null);
-    Map<String, s_2<d_2>> cache = f_2.a;
-    Context appContext = context.getApplicationContext();
-    f_2.a(url, new h_2(appContext, url)).c(results);
+    LottieCompositionFactory.fromAsset(context.getApplicationContext(), url).addListener(lottieListener);
   }
 }

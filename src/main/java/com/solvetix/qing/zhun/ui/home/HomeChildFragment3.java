@@ -45,8 +45,8 @@ import lib.weather.app.core.ad.DelayedFeedAdTask;
 import lib.weather.app.core.ad.ExitAdManager;
 import lib.weather.app.core.ad.FeedAdLoadListener;
 import lib.weather.app.core.ad.FeedAdLoader;
-import lib.weather.app.core.listener.CityActionListener;
-import lib.weather.app.core.util.AdConfigHelper;
+import app.weather.main.core.callback.CityActionListener;
+import app.weather.util.CityStorage;
 import app.weather.util.WeatherUtils;
 import app.ui.home.listeners.SunUpChecker;
 
@@ -111,17 +111,17 @@ public class HomeChildFragment3 extends MvvmFragment<FragmentHomeChild3Binding, 
         viewReady = true;//当界面加载好后 再尝试开启广告
         if (userVisible && adManager == null) {
             adManager = new ExitAdManager(getActivity());//-- 开启广告
-            if (AdConfigHelper.getConfig(MyApplication.getAppContext()).canShowFeedAd() && WeatherUtils.isAdAllowed()) {
+            if (CityStorage.getAppConfig(MyApplication.getAppContext()).canShowFeedAd() && WeatherUtils.isFirstLaunchToday()) {
                 // A delay of zero loads the feed ad at once. Any other value posts the same load
                 // on the current thread's Handler after that many milliseconds.
-                if (AdConfigHelper.getConfig(adManager.context).getDelayTime() == 0L) {
+                if (CityStorage.getAppConfig(adManager.context).getDelayTime() == 0L) {
                     adManager.feedAdLoader = new FeedAdLoader((Activity) adManager.context, "YOUR_FEED_AD_CODE_ID",
                             new FeedAdLoadListener(adManager, adContainers));
                     adManager.feedAdLoader.loadAd("YOUR_FEED_AD_CODE_ID", 3, 2);
                 } else {
                     //延迟加载信息流广告
                     new Handler().postDelayed(new DelayedFeedAdTask(adManager, adContainers, "YOUR_FEED_AD_CODE_ID"),
-                            AdConfigHelper.getConfig(adManager.context).getDelayTime());
+                            CityStorage.getAppConfig(adManager.context).getDelayTime());
                 }
             }
             animationActive = true;
@@ -181,9 +181,9 @@ public class HomeChildFragment3 extends MvvmFragment<FragmentHomeChild3Binding, 
                             String sunrise = dailyForecast.get(i).getSunRise();
                             String sunset = dailyForecast.get(i).getSunset();
 
-                            binding.sunView.setSunTime(sunrise,sunset);
+                            binding.sunView.setSunTimes(sunrise,sunset);
 
-                            hoursAdapter.setTodaySun(sunrise, sunset);
+                            hoursAdapter.setTodaySunTime(sunrise, sunset);
 
                             DayWeatherInfo info = dailyForecast.get(i);
                             binding.tvTodayTemp.setText("今日" + info.getMin() + "~" + info.getMax() + "°");
@@ -192,7 +192,7 @@ public class HomeChildFragment3 extends MvvmFragment<FragmentHomeChild3Binding, 
                             String location = cityInfo == null ? "" : cityInfo.getAddressName();
                             // The icon is picked with today's sunrise and sunset, so it can differ
                             // between day and night.
-                            int iconId = WeatherUtils.getWeatherAssetsForTime(skycon, new SunUpChecker(sunrise, sunset)).iconId;
+                            int iconId = WeatherUtils.resolveWeatherAssets(skycon, new SunUpChecker(sunrise, sunset)).iconId;
                             String weather = "今日" + skycon + " " + info.getMin() + "~" + info.getMax() + "°";
                             String air = "空气" + WeatherUtils.getAqiLevel(info.getChnAqi());
                             // Receivers of this local broadcast read the extras "location",
@@ -207,7 +207,7 @@ public class HomeChildFragment3 extends MvvmFragment<FragmentHomeChild3Binding, 
 
                             String sunrise = dailyForecast.get(i).getSunRise();
                             String sunset = dailyForecast.get(i).getSunset();
-                            hoursAdapter.setTomorrowSun(sunrise,sunset);
+                            hoursAdapter.setTomorrowSunTime(sunrise,sunset);
 
                             broadcastText = broadcastText + ",明天天气" + dailyForecast.get(i).getSkyconDesc() + "气温" + dailyForecast.get(i).getMin() + "到" + dailyForecast.get(i).getMax() + "摄氏度。播报结束。";
 
@@ -226,7 +226,7 @@ public class HomeChildFragment3 extends MvvmFragment<FragmentHomeChild3Binding, 
                 // The forecast card gets the whole list plus its first entry, and only when the
                 // list is non-empty.
                 if (getViewModel().dailyForecast.getValue() != null && getViewModel().dailyForecast.getValue().size() > 0) {
-                    binding.forecastCard.setData(getViewModel().dailyForecast.getValue(), getViewModel().dailyForecast.getValue().get(0), cityInfo);
+                    binding.forecastCard.bindWeather(getViewModel().dailyForecast.getValue(), getViewModel().dailyForecast.getValue().get(0), cityInfo);
                 }
 
                 if (realtimeData.getRealtime() != null) {
@@ -270,7 +270,7 @@ public class HomeChildFragment3 extends MvvmFragment<FragmentHomeChild3Binding, 
                     lottieReady = true;
                     //--- 判断是否可以播放动画
                     if (animationActive) {
-                        binding.lottieWeather.d();
+                        binding.lottieWeather.playAnimation();
                     }
                     Context context = getContext();
                     if (context instanceof MainActivity) {
@@ -287,8 +287,8 @@ public class HomeChildFragment3 extends MvvmFragment<FragmentHomeChild3Binding, 
             public void onChanged(@Nullable Object o) {
                 ArrayList<HourWeatherInfo> houlyForecast = (ArrayList<HourWeatherInfo>) o;
                 // The adapter takes the new list as is, including null.
-                hoursAdapter.hourList = houlyForecast;
-                hoursAdapter.e();
+                hoursAdapter.dataList = houlyForecast;
+                hoursAdapter.refresh();
 
                 SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
                 SimpleDateFormat hour = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -433,10 +433,10 @@ public class HomeChildFragment3 extends MvvmFragment<FragmentHomeChild3Binding, 
         if (lottieReady) {
             if (isVisibleToUser) {
                 System.out.println("Lottie动画播放");
-                binding.lottieWeather.d();
+                binding.lottieWeather.playAnimation();
             } else {
                 System.out.println("Lottie动画暂停");
-                binding.lottieWeather.c();
+                binding.lottieWeather.pauseAnimation();
             }
         }
     }

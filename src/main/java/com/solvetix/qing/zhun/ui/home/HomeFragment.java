@@ -26,11 +26,11 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import modules.common.util.helpers.CommonUtils;
-import modules.lunar.calendar.CalendarHelper;
-import modules.lunar.calendar.LunarCalendar;
-import modules.weather.app.main.listener.ActivityCallback;
-import modules.weather.app.main.listener.CityActionListener;
+import app.common.tools.util.CommonUtils;
+import app.lunar.calendar.CalendarHelper;
+import app.lunar.calendar.LunarCalendar;
+import app.weather.main.core.callback.ActivityCallback;
+import app.weather.main.core.callback.CityActionListener;
 import app.ui.home.listeners.HomeAddCityClickListener;
 import app.ui.home.listeners.HomeCityPagerSetupTask;
 import app.ui.home.listeners.HomeHideRunnable;
@@ -98,7 +98,7 @@ public class HomeFragment extends MvvmFragment<FragmentHomeBinding, HomeFragment
                 cal.get(5) +
                 '日' +
                 ' ' +
-                CommonUtils.getWeekDay(cal) +
+                CommonUtils.getWeekText(cal) +
                 ' ' +
                 "农历" +
                 lc.getLunarMonth() +
@@ -238,7 +238,7 @@ public class HomeFragment extends MvvmFragment<FragmentHomeBinding, HomeFragment
      * 展示加载框
      */
     public void showUpdating() {
-        mBinding.lottieView.d();
+        mBinding.lottieView.playAnimation();
         mBinding.primaryText.setText("正在更新");
         // Hides the icon rather than removing it, so the header layout does not jump while
         // updating.
@@ -254,10 +254,7 @@ public class HomeFragment extends MvvmFragment<FragmentHomeBinding, HomeFragment
         mBinding.middleIcon.setVisibility(View.VISIBLE);
         mBinding.lottieView.setVisibility(View.GONE);
         // 停止加载动画
-        mBinding.lottieView.i = false;
-        mBinding.lottieView.e.f.clear();
-        mBinding.lottieView.e.c.cancel();
-        mBinding.lottieView.b();
+        mBinding.lottieView.cancelAnimation();
         mBinding.primaryText.setText("更新成功，刚刚发布");
         // The hide step runs 1.5 s later on the main looper, so the success text stays visible
         // briefly.

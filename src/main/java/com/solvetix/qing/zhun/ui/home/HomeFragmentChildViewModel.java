@@ -15,10 +15,10 @@ import com.solvetix.qing.zhun.bean.RealtimeResultData;
 
 import java.util.ArrayList;
 
-import modules.common.util.helpers.CommonUtils;
-import modules.mvvm.base.data.request.LazyRequest;
-import modules.weather.app.main.network.NetworkTasks;
-import modules.weather.app.main.network.callback.ApiCallback;
+import app.common.tools.util.CommonUtils;
+import app.mvvm.base.binding.command.LazyRequest;
+import app.weather.main.core.network.NetworkTasks;
+import app.weather.client.module.network.listener.ApiCallback;
 import app.ui.home.listeners.HomeDaysChartAction;
 import app.ui.home.listeners.HomeDetailsClickAction;
 import app.ui.home.listeners.HomeTodayClickAction;
@@ -77,9 +77,11 @@ public class HomeFragmentChildViewModel extends BaseViewModel {
         }
         Log.v("mTAG", "HomeFragmentChildViewModel => get15Days: " + "caiyun/daily");
 
-        NetworkTasks.getDailyWeather(cityInfo.getValue(), new ApiCallback() {
+        NetworkTasks.get15Days(cityInfo.getValue(), new ApiCallback() {
             @Override
             public void onFailure(String error, String c, String msg) {
+                HomeFragmentChildViewModel.countRequestDone(HomeFragmentChildViewModel.this);
+                // The realtime request follows daily data only, so it is counted as done too.
                 HomeFragmentChildViewModel.countRequestDone(HomeFragmentChildViewModel.this);
             }
 
@@ -102,7 +104,7 @@ public class HomeFragmentChildViewModel extends BaseViewModel {
                                 // Blank entries are skipped. A JSONException drops only that entry
                                 // and the rest are still parsed.
                                 if (!TextUtils.isEmpty(dailyArray.get(i).toString())) {
-                                    DayWeatherInfo dayWeatherInfo = CommonUtils.parseJson(dailyArray.get(i).toString(), DayWeatherInfo.class);
+                                    DayWeatherInfo dayWeatherInfo = CommonUtils.fromJson(dailyArray.get(i).toString(), DayWeatherInfo.class);
                                     if (dayWeatherInfo != null) {
                                         dailyInfo.add(dayWeatherInfo);
                                     }
@@ -128,7 +130,7 @@ public class HomeFragmentChildViewModel extends BaseViewModel {
         }
 
         // Requests 24 hourly entries; the success path mirrors the daily one.
-        NetworkTasks.getHourlyWeather(cityInfo.getValue(), 24, new ApiCallback() {
+        NetworkTasks.getHourly(cityInfo.getValue(), 24, new ApiCallback() {
             @Override
             public void onFailure(String error, String c, String msg) {
                 HomeFragmentChildViewModel.countRequestDone(HomeFragmentChildViewModel.this);
@@ -148,7 +150,7 @@ public class HomeFragmentChildViewModel extends BaseViewModel {
                         for (int i = 0; i < dailyArray.length(); i++) {
                             try {
                                 if (!TextUtils.isEmpty(dailyArray.get(i).toString())) {
-                                    HourWeatherInfo hourWeatherInfo = CommonUtils.parseJson(dailyArray.get(i).toString(), HourWeatherInfo.class);
+                                    HourWeatherInfo hourWeatherInfo = CommonUtils.fromJson(dailyArray.get(i).toString(), HourWeatherInfo.class);
                                     if (hourWeatherInfo != null) {
                                         hourlyInfo.add(hourWeatherInfo);
                                     }
@@ -171,7 +173,7 @@ public class HomeFragmentChildViewModel extends BaseViewModel {
             return;
         }
 
-        NetworkTasks.getRealtimeWeather(cityInfo.getValue(), new ApiCallback() {
+        NetworkTasks.getRealtime(cityInfo.getValue(), new ApiCallback() {
             @Override
             public void onFailure(String error, String c, String msg) {
                 HomeFragmentChildViewModel.countRequestDone(HomeFragmentChildViewModel.this);

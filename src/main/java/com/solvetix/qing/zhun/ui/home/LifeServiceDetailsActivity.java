@@ -16,7 +16,7 @@ import com.solvetix.qing.zhun.databinding.ActivityLifeServiceDetailsBinding;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import kit.framework.base.app.AppUtils;
+import app.common.tools.util.CommonUtils;
 import app.weather.util.WeatherUtils;
 
 /**
@@ -107,7 +107,7 @@ public class LifeServiceDetailsActivity extends MvvmActivity<ActivityLifeService
         // The city is required because the marquee title and the cached whole data both depend on
         // it. Without it the screen shows a toast and closes instead of rendering.
         if (cityInfo == null) {
-            AppUtils.showToast(this, "数据加载失败");
+            CommonUtils.showToast(this, "数据加载失败");
             finish();
             return;
         }
@@ -156,7 +156,7 @@ public class LifeServiceDetailsActivity extends MvvmActivity<ActivityLifeService
             switch (serviceType) {
                 case 0:
                     binding.subtitleText.setText("" + lifeServiceWeatherInfo.getDressing());
-                    binding.contentText.setText(WeatherUtils.getCarWashAdvice(lifeServiceWeatherInfo.getDressing(), lifeServiceWeatherInfo.getSkyconDesc()));
+                    binding.contentText.setText(WeatherUtils.getClothingAdvice(lifeServiceWeatherInfo.getDressing()));
                     binding.infoText4.setText("穿衣指数综合了天空状况、气温、湿度及风速等气象因素，提醒大家要好好穿衣服，身体才能棒棒哒。一般温度越低、风速越大，我们就要穿的越多哦。");
                     int imageResource11 = 2131165612;
                     String dayInfoId = lifeServiceWeatherInfo.getDressing();

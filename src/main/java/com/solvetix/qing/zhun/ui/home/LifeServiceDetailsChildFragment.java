@@ -28,7 +28,7 @@ public class LifeServiceDetailsChildFragment extends MvvmFragment<FragmentLifeSe
     public DayWeatherInfo dayData;
     public DayWeatherInfo nextDayData;
     public MyCityInfo cityInfo;
-    public RealtimeWeatherInfo realtimeInfo;
+    public RealtimeWeatherInfo realtime;
 
 
     @Override
@@ -74,7 +74,7 @@ public class LifeServiceDetailsChildFragment extends MvvmFragment<FragmentLifeSe
 
                     // The range is shown as min~max. For example, min 12 and max 20 give "12~20°".
                     weatherCard2.temperatureView.setText(dayData.getMin() + "~" + dayData.getMax() + "°");
-                    weatherCard2.iconView.setImageResource(WeatherUtils.getWeatherIconRes(dayData.getSkyconDesc()));
+                    weatherCard2.iconView.setImageResource(WeatherUtils.getWeatherIconId(dayData.getSkyconDesc()));
                     weatherCard2.weatherView.setText("" + dayData.getSkyconDesc());
 
                     // The observer is bound to this fragment's lifecycle and is registered before
@@ -84,7 +84,7 @@ public class LifeServiceDetailsChildFragment extends MvvmFragment<FragmentLifeSe
                     // Without next-day data, the tomorrow card keeps its layout defaults.
                     if (nextDayData != null) {
                         tomorrowWeatherCard2.temperatureView.setText(nextDayData.getMin() + "~" + nextDayData.getMax() + "°");
-                        tomorrowWeatherCard2.iconView.setImageResource(WeatherUtils.getWeatherIconRes(nextDayData.getSkyconDesc()));
+                        tomorrowWeatherCard2.iconView.setImageResource(WeatherUtils.getWeatherIconId(nextDayData.getSkyconDesc()));
                         tomorrowWeatherCard2.weatherView.setText("" + nextDayData.getSkyconDesc());
                     }
                     mBinding.cardContainer.addView(mWeatherCard);
@@ -93,7 +93,7 @@ public class LifeServiceDetailsChildFragment extends MvvmFragment<FragmentLifeSe
                 }
                 // The title, advice and value below are set for every day, not only today.
                 mBinding.tvKnowledgeTitle.setText("穿衣指数小知识");
-                mBinding.tvIndexAdvice.setText(WeatherUtils.getDressingAdvice(dayData.getDressing()));
+                mBinding.tvIndexAdvice.setText(WeatherUtils.getClothingAdvice(dayData.getDressing()));
                 mBinding.ivIcon.setImageResource(R.mipmap.life_service_item_type_icon_wearing);
                 mBinding.tvIndexValue.setText(dayData.getDressing());
                 mBinding.tvKnowledgeContent.setText("穿衣指数综合了天空状况、气温、湿度及风速等气象因素，提醒大家要好好穿衣服，身体才能棒棒哒。一般温度越低、风速越大，我们就要穿的越多哦。");
@@ -141,7 +141,7 @@ public class LifeServiceDetailsChildFragment extends MvvmFragment<FragmentLifeSe
                 }
                 mBinding.tvKnowledgeTitle.setText("紫外线指数小知识");
                 mBinding.ivIcon.setImageResource(R.mipmap.life_service_item_type_icon_uv);
-                mBinding.tvIndexAdvice.setText(WeatherUtils.getUltravioletAdvice(dayData.getUltravioletDesc()));
+                mBinding.tvIndexAdvice.setText(WeatherUtils.getUvAdvice(dayData.getUltravioletDesc()));
                 mBinding.tvKnowledgeContent.setText("紫外线指数是对紫外线强度由弱到强进行分级。" +
                         "紫外线指数的预报能帮助人们在日常生活中避免在紫外线辐射最强烈的那一段时间里晒太阳或外出披上袖衬衣、涂抹防晒霜等，" +
                         "防止强烈的紫外线过度照射危害人体健康。紫外线指数越高，紫外线越强烈。");
@@ -170,7 +170,7 @@ public class LifeServiceDetailsChildFragment extends MvvmFragment<FragmentLifeSe
                 }
                 mBinding.tvKnowledgeTitle.setText("感冒指数小知识");
                 mBinding.ivIcon.setImageResource(R.mipmap.life_service_item_type_icon_cafmo);
-                mBinding.tvIndexAdvice.setText(WeatherUtils.getColdRiskAdvice(dayData.getColdRisk()));
+                mBinding.tvIndexAdvice.setText(WeatherUtils.getColdAdvice(dayData.getColdRisk()));
                 mBinding.tvKnowledgeContent.setText("感冒指数是通过综合温度、湿度、风速、天气现象及气温差等因素提醒大家感冒发生的几率。" +
                         "尤其是老人和小孩抵抗力较弱，更要多加防护哦。");
                 // The level is followed by the fixed suffix "感冒".
@@ -195,7 +195,7 @@ public class LifeServiceDetailsChildFragment extends MvvmFragment<FragmentLifeSe
                 }
                 mBinding.tvKnowledgeTitle.setText("舒适度指数小知识");
                 mBinding.ivIcon.setImageResource(R.mipmap.life_service_item_type_icon_comfortable);
-                mBinding.tvIndexAdvice.setText(WeatherUtils.getComfortAdvice(dayData.getComfort()));
+                mBinding.tvIndexAdvice.setText(WeatherUtils.getComfortDescription(dayData.getComfort()));
                 mBinding.tvKnowledgeContent.setText("舒适度是通过综合温度、湿度、风速、天气现象及气温差等因素提醒大家舒适度。");
                 mBinding.tvIndexValue.setText(""+dayData.getComfort());
                 break;
@@ -208,7 +208,7 @@ public class LifeServiceDetailsChildFragment extends MvvmFragment<FragmentLifeSe
                 }
                 mBinding.tvKnowledgeTitle.setText("洗车指数小知识");
                 mBinding.ivIcon.setImageResource(R.mipmap.life_service_item_type_icon_car);
-                mBinding.tvIndexAdvice.setText(WeatherUtils.getCarWashingAdvice(dayData.getCarWashing(),dayData.getSkyconDesc()));
+                mBinding.tvIndexAdvice.setText(WeatherUtils.getCarWashAdvice(dayData.getCarWashing(),dayData.getSkyconDesc()));
                 mBinding.tvKnowledgeContent.setText("汽车指数考虑过去一天和未来4天内有无雨雪天气，路面上是否有积雪和泥水，是否容易使爱车溅上泥水，有无大风和沙尘天气，" +
                         "是否使你的爱车沾染灰尘；温度是否过低，是否会造成车辆结冰，给广大爱车族提供是否事宜洗车的建议。");
                 mBinding.tvIndexValue.setText(dayData.getCarWashing() + "洗车");
@@ -219,7 +219,7 @@ public class LifeServiceDetailsChildFragment extends MvvmFragment<FragmentLifeSe
 
     @Override
     public int getVariableId() {
-        return 0;
+        return 14;
     }
 
     @Override

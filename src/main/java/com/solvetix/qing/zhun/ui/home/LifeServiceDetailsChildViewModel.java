@@ -9,8 +9,8 @@ import com.calsalix.basemvvm.base.BaseViewModel;
 import com.solvetix.qing.zhun.bean.MyCityInfo;
 import com.solvetix.qing.zhun.bean.RealtimeResultData;
 
-import app.network.NetworkTasks;
-import app.network.callback.ApiCallback;
+import app.weather.main.core.network.NetworkTasks;
+import app.weather.client.module.network.listener.ApiCallback;
 
 /**
  * Holds the city and the latest realtime result for one child detail page.
@@ -30,7 +30,7 @@ public class LifeServiceDetailsChildViewModel extends BaseViewModel {
         if (cityLiveData.getValue() == null) {
             return;
         }
-        NetworkTasks.fetchRealtimeWeather(cityLiveData.getValue(), new ApiCallback() {
+        NetworkTasks.getRealtime(cityLiveData.getValue(), new ApiCallback() {
             @Override
             public void onFailure(String msg, String code, String extra) {
 

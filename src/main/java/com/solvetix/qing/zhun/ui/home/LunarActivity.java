@@ -29,7 +29,7 @@ import app.ui.home.listeners.LunarCalendarClickListener;
 import app.ui.home.listeners.LunarBackClickListener;
 import app.ui.home.listeners.LunarPageChangeListener;
 import app.ui.home.listeners.LunarPageCallback;
-import lib.util.CommonUtils;
+import app.common.tools.util.CommonUtils;
 
 /**
  * Lunar calendar screen. A paged grid of days has an animated indicator over the current item and
@@ -109,7 +109,7 @@ public class LunarActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CommonUtils.setupActivity(self);
+        CommonUtils.setupStatusBar(self);
         binding = ActivityLunarBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // 预加载日历格子使用的图标

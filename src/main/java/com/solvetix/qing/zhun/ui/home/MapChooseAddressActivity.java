@@ -27,12 +27,12 @@ import com.solvetix.qing.zhun.bean.EB_AddCity;
 import com.solvetix.qing.zhun.bean.MyCityInfo;
 import com.solvetix.qing.zhun.databinding.ActivityMapChooseAddressBinding;
 
-import app.event.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.CommonUtils;
+import app.common.tools.util.CommonUtils;
 import app.ui.home.listeners.MapLocationListener;
 import app.ui.home.listeners.MapChooseBackClickListener;
 import app.weather.util.CityStorage;
@@ -43,7 +43,7 @@ import app.weather.util.WeatherUtils;
  * interest near the map centre are searched and listed; tapping one stores it through CityStorage,
  * posts EB_AddCity and closes the screen.
  */
-public class MapChooseAddressActivity extends MvvmActivity<MapChooseAddressViewModel , ActivityMapChooseAddressBinding> {
+public class MapChooseAddressActivity extends MvvmActivity<ActivityMapChooseAddressBinding, MapChooseAddressViewModel> {
 
     public BaiduMap baiduMap;
     public PoiSearch poiSearch;
@@ -118,7 +118,7 @@ public class MapChooseAddressActivity extends MvvmActivity<MapChooseAddressViewM
                 } else {
                     // The event is posted before finish, with the same object that was handed to
                     // CityStorage.
-                    EventBusHelper.getDefault().post(new EB_AddCity(searchResults.get(pos)));
+                    EventBus.getDefault().post(new EB_AddCity(searchResults.get(pos)));
                     MapChooseAddressActivity.this.finish();
                 }
 
@@ -154,8 +154,8 @@ public class MapChooseAddressActivity extends MvvmActivity<MapChooseAddressViewM
                     cityInfo.setAddressName(poiInfo.getName());
                     cityInfo.setProvince(poiInfo.getProvince());
                     cityInfo.setCity(poiInfo.getCity());
-                    cityInfo.setDistrict(poiInfo.getDirection());
-                    cityInfo.setStreet(poiInfo.getStreetId());
+                    cityInfo.setDistrict(poiInfo.getArea());
+                    cityInfo.setStreet(poiInfo.getAddress());
                     cityInfo.setLat(poiInfo.getLocation().latitude);
                     cityInfo.setLon(poiInfo.getLocation().longitude);
                     searchResults.add(cityInfo);
@@ -229,8 +229,8 @@ public class MapChooseAddressActivity extends MvvmActivity<MapChooseAddressViewM
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // The map writes its own state into the same outState bundle.
         binding.mapView.onSaveInstanceState(outState);
     }

@@ -29,7 +29,7 @@ import app.weather.util.WeatherUtils;
 /**
  * 实时天气详情页
  */
-public class RealTimeWeatherDetailsActivity extends MvvmActivity<RealTimeWeatherDetailsViewModel , ActivityRealTimeDetailsBinding> {
+public class RealTimeWeatherDetailsActivity extends MvvmActivity<ActivityRealTimeDetailsBinding, RealTimeWeatherDetailsViewModel> {
 
 
     public MyCityInfo cityInfo;
@@ -108,12 +108,12 @@ public class RealTimeWeatherDetailsActivity extends MvvmActivity<RealTimeWeather
                 Log.v("mTAG_Anim", "日出: " + sunTimes[0] + " | 日落: " + sunTimes[1] + " | 现在: " + System.currentTimeMillis());
             }
             // 时间+天气名 绑定一个背景
-            String skyconName = WeatherUtils.getWeatherAssets(info.getSkyconDesc()).name;
+            String skyconName = info == null ? null : WeatherUtils.getWeatherAssets(info.getSkyconDesc()).name;
             this.skyconName = skyconName;
             if (sunTimes != null && skyconName != null) {
                 // 根据天气刷新动画背景
                 final String[] flag = {""};
-                WeatherAssets weatherAssets = WeatherUtils.getWeatherAssetsForFlag(skyconName, new RealTimeDetailsFlagCondition(this, flag));
+                WeatherAssets weatherAssets = WeatherUtils.resolveWeatherAssets(skyconName, new RealTimeDetailsFlagCondition(this, flag));
                 // 取得标识
                 String key = this.skyconName + flag[0];
                 Log.v("mTAG_Anim", "oldKey: " + animKey + " | key: " + key);
@@ -126,7 +126,7 @@ public class RealTimeWeatherDetailsActivity extends MvvmActivity<RealTimeWeather
                     animKey = key;
                     binding.animationView.setImageAssetsFolder(weatherAssets.animFolder);
                     binding.animationView.setAnimation(weatherAssets.animJson);
-                    binding.animationView.d();
+                    binding.animationView.playAnimation();
                 }
             }
 

@@ -26,7 +26,7 @@ import app.weather.util.WeatherUtils;
  * shares its view model.
  */
 @Deprecated
-public class RealTimeWeatherDetailsActivity2 extends MvvmActivity<RealTimeWeatherDetailsViewModel , ActivityRealTimeDetails2Binding> {
+public class RealTimeWeatherDetailsActivity2 extends MvvmActivity<ActivityRealTimeDetails2Binding, RealTimeWeatherDetailsViewModel> {
 
     public MyCityInfo cityInfo;
     public DayWeatherInfo dayWeather;
@@ -60,7 +60,7 @@ public class RealTimeWeatherDetailsActivity2 extends MvvmActivity<RealTimeWeathe
             binding.weatherIcon.setImageResource(weatherAssets.iconId);
             binding.animationView.setImageAssetsFolder(weatherAssets.animFolder);
             binding.animationView.setAnimation(weatherAssets.animJson);
-            binding.animationView.d();
+            binding.animationView.playAnimation();
             binding.aqiLevelText.setText(WeatherUtils.getAqiLevel(dayWeather.getChnAqi()));
         }
         if (realtimeResult != null && realtimeResult.getRealtime() != null) {

@@ -14,7 +14,7 @@ import com.solvetix.qing.zhun.bean.EB_ClickEvent;
 import com.solvetix.qing.zhun.databinding.ActivitySuggestionBinding;
 import com.umeng.analytics.MobclickAgent;
 
-import j0.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class SuggestionActivity extends MvvmActivity<ActivitySuggestionBinding, SuggestionViewModel> {
     public SuggestionChooseAdapter adapter;
@@ -63,7 +63,7 @@ public class SuggestionActivity extends MvvmActivity<ActivitySuggestionBinding, 
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.c().f(new EB_ClickEvent(true));
+                EventBus.getDefault().post(new EB_ClickEvent(true));
                 finish();
             }
         });

@@ -9,6 +9,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.calsalix.basemvvm.base.BaseViewModel;
 
 import app.mvvm.base.binding.command.LazyRequest;
+import app.weather.client.module.network.listener.ApiCallback;
+import app.weather.main.core.network.NetworkTasks;
 import app.ui.mine.listeners.SubmitSuggestionAction;
 
 public class SuggestionViewModel extends BaseViewModel {
@@ -32,6 +34,26 @@ public class SuggestionViewModel extends BaseViewModel {
     public SuggestionViewModel(@NonNull Application application) {
         super(application);
         requestHelper = new LazyRequest<>(new SubmitSuggestionAction(this));
+    }
+
+    /**
+     * Sends the feedback: the chosen category (if any) leads the text, then the screen closes.
+     */
+    public void submit() {
+        Integer index = selectedIndex.getValue();
+        String[] categories = {"闪退", "界面显示异常", "识别不了", "卡顿", "其他"};
+        String content = index != null && index >= 0 && index < categories.length
+                ? "[" + categories[index] + "] " + inputText.get() : inputText.get();
+        NetworkTasks.submitFeedback(content, contactText.get(), new ApiCallback() {
+            @Override
+            public void onSuccess(Object data) {
+            }
+
+            @Override
+            public void onError(String code, String type, String message) {
+            }
+        });
+        uiData.finishEvent.setValue(null);
     }
 
 }

@@ -29,15 +29,15 @@ import com.solvetix.qing.zhun.ui.home.MapChooseAddressActivity;
 import com.solvetix.qing.zhun.ui.home.SearchCityActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import j0.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import k.f.b.a.f_2;
+import app.common.tools.util.CommonUtils;
 import app.air.popup.MessageDialog;
-import app.weather.shared.core.listener.CityActionListener;
+import app.weather.main.core.callback.CityActionListener;
 import app.weather.myweather.MyWeatherPermissionCallback;
 import app.weather.myweather.MyWeatherLocationPermissionCallback;
 import app.weather.myweather.MyWeatherLocationListener;
@@ -95,7 +95,7 @@ public class MyWeatherFragment extends MvvmFragment {
         // becomes "07".
         int currDay = calendar.get(Calendar.DAY_OF_MONTH);
         int currMonth = calendar.get(Calendar.MONTH) + 1;
-        String weekday = WeatherUtils.getWeekday(calendar.getTime());
+        String weekday = WeatherUtils.getWeekdayName(calendar.getTime());
         ((FragmentMyWeatherBinding) binding).tvDay.setText(currDay < 10 ? "0" + currDay : currDay + "");
         ((FragmentMyWeatherBinding) binding).tvMonth.setText(currMonth + "月");
         ((FragmentMyWeatherBinding) binding).tvWeek.setText(weekday);
@@ -109,7 +109,7 @@ public class MyWeatherFragment extends MvvmFragment {
         ((FragmentMyWeatherBinding) binding).tvDateAfterTomorrow.setText(dateFormat.format(calendar.getTime()));
 
         //获取本地缓存
-        cities = CityStorage.getCities(getActivity());
+        cities = CityStorage.getCityList(getActivity());
 
         // Moves the first city marked as the location city to the front, for example [A, L, B]
         // becomes [L, A, B]. If no city is marked, the order is unchanged.
@@ -260,12 +260,12 @@ public class MyWeatherFragment extends MvvmFragment {
 
     /**
      * A null city does nothing. Otherwise storage is updated first, then EB_DeleteCity is posted
-     * through c_2, and then the in-memory list and adapters are updated.
+     * through EventBus, and then the in-memory list and adapters are updated.
      */
     public static void deleteCity(MyWeatherFragment fragment, MyCityInfo cityInfo) {
         if (cityInfo != null) {
             CityStorage.deleteCity(fragment.getActivity(), cityInfo);
-            c_2.c().f(new EB_DeleteCity(cityInfo));
+            EventBus.getDefault().post(new EB_DeleteCity(cityInfo));
             fragment.removeCity(cityInfo);
         }
     }
@@ -283,16 +283,16 @@ public class MyWeatherFragment extends MvvmFragment {
 
     /**
      * Posted so that layoutContent's height is read after layout. Exactly one add-city button
-     * shows: the bottom one once top plus the content height reaches f_2.I, the upper one
+     * shows: the bottom one once top plus the content height reaches CommonUtils.getScreenHeight, the upper one
      * otherwise.
      */
     public final void updateButtonVisibility() {
         ((FragmentMyWeatherBinding) binding).layoutContent.post(new Runnable() {
             @Override
             public void run() {
-                int top = f_2.d(getActivity(), 88.0f);
+                int top = CommonUtils.dp2px(getActivity(), 88.0f);
                 int listHeight = ((FragmentMyWeatherBinding) binding).layoutContent.getHeight();
-                if (top + listHeight >= f_2.I(getActivity())) {
+                if (top + listHeight >= CommonUtils.getScreenHeight(getActivity())) {
                     ((FragmentMyWeatherBinding) binding).tvAddCity.setVisibility(View.GONE);
                     ((FragmentMyWeatherBinding) binding).tvAddCityBottom.setVisibility(View.VISIBLE);
                 } else {

@@ -16,13 +16,13 @@ import com.solvetix.qing.zhun.bean.WholeData;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.text.StringUtils;
+import app.text.StringUtils;
 import app.weather.myweather.MyWeatherDailyCallback;
 import app.weather.myweather.MyWeatherShowAddClickListener;
 import app.weather.myweather.MyWeatherShowClickListener;
 import app.weather.myweather.MyWeatherShowDeleteClickListener;
 import app.weather.myweather.MyWeatherShowEditClickListener;
-import app.weather.network.NetworkTasks;
+import app.weather.main.core.network.NetworkTasks;
 import app.weather.util.WeatherUtils;
 
 /**
@@ -82,7 +82,7 @@ public class MyWeatherShowAdapter extends BaseQuickAdapter<MyCityInfo> {
         if (wholeData != null && wholeData.getDailyList() != null && wholeData.getDailyList().size() > 0) {
             bindDailyForecast(customHolder, wholeData.getDailyList());
         } else if (position < data.size()) {
-            NetworkTasks.loadWeather(data.get(position), new MyWeatherDailyCallback(this, position, customHolder));
+            NetworkTasks.getWholeData(data.get(position), new MyWeatherDailyCallback(this, position, customHolder));
         }
 
 

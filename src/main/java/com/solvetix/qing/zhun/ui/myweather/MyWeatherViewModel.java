@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.calsalix.basemvvm.base.BaseViewModel;
 
-import app.base.command.LazyRequest;
+import app.mvvm.base.binding.command.LazyRequest;
 import app.weather.myweather.MyWeatherToggleCallback;
 
 public class MyWeatherViewModel extends BaseViewModel {

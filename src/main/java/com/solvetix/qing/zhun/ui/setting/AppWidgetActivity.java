@@ -27,7 +27,7 @@ import com.solvetix.qing.zhun.widget.WeatherAppWidget3;
 
 import java.lang.ref.WeakReference;
 
-import app.common.util.CommonUtils;
+import app.common.tools.util.CommonUtils;
 import app.weather.setting.AppWidgetBackClickListener;
 import app.weather.setting.AppWidgetItemClickListener;
 import app.weather.setting.AppWidgetTutorialClickListener;
@@ -65,7 +65,7 @@ public class AppWidgetActivity extends AppCompatActivity {
         // This action string must match the one checked in AddSuccessReceiver.onReceive, or
         // refreshes will never fire.
         filter.addAction("com.solvetix.qing.ADD_SUCCESS");
-        self.registerReceiver(receiver, filter);
+        self.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -145,14 +145,14 @@ public class AppWidgetActivity extends AppCompatActivity {
             this.widgets = widgets;
             for (WidgetItem item : widgets) {
                 // Sets the initial state without notifying, since the adapter is not attached yet.
-                item.installed = CommonUtils.isWidgetAdded(activity, item.providerClass);
+                item.installed = CommonUtils.hasAppWidget(activity, item.providerClass);
             }
         }
 
         public void refreshInstalledState() {
             for (int i = 0; i < widgets.length; i++) {
                 WidgetItem item = widgets[i];
-                boolean newState = CommonUtils.isWidgetAdded(activity, item.providerClass);
+                boolean newState = CommonUtils.hasAppWidget(activity, item.providerClass);
                 // Only rows whose state actually changed are notified, so unchanged rows are not
                 // rebound.
                 if (newState != item.installed) {

@@ -12,8 +12,8 @@ import com.solvetix.qing.zhun.databinding.ActivityNotifyTimeBinding;
 import com.umeng.analytics.MobclickAgent;
 
 import app.air.popup.TimePickerPopup;
-import app.common.util.CommonUtils;
-import app.event.EventBusHelper;
+import app.common.tools.util.CommonUtils;
+import org.greenrobot.eventbus.EventBus;
 import app.weather.setting.NotifyTimeDisableClickListener;
 import app.weather.setting.NotifyTimeEnableClickListener;
 
@@ -29,7 +29,7 @@ public class NotifyTimeActivity extends MvvmActivity {
      * Posts both switch states and both times together, so every change sends the full settings.
      */
     public static void savePushSettings(NotifyTimeActivity activity) {
-        EventBusHelper.getDefault().post(new NotifyTimeBean(
+        EventBus.getDefault().post(new NotifyTimeBean(
                 ((ActivityNotifyTimeBinding) activity.binding).ivMorningSwitch.isSelected(),
                 ((ActivityNotifyTimeBinding) activity.binding).ivEveningSwitch.isSelected(),
                 activity.morningPushTime,
@@ -50,9 +50,22 @@ public class NotifyTimeActivity extends MvvmActivity {
     /**
      * The picker opens on the current time of the chosen slot, morning or evening.
      */
+    /**
+     * Tells TimeConfirmClickListener which time (morning or evening) of which screen was picked.
+     */
+    public static class TimeSelectCallback implements TimePickerPopup.PickerCallback {
+        public final NotifyTimeActivity activity;
+        public final boolean isMorning;
+
+        public TimeSelectCallback(NotifyTimeActivity activity, boolean isMorning) {
+            this.activity = activity;
+            this.isMorning = isMorning;
+        }
+    }
+
     public final void showTimePicker(boolean isMorning) {
         new TimePickerPopup(this, isMorning, isMorning ? morningPushTime : eveningPushTime,
-                                    ((ActivityNotifyTimeBinding) binding).layoutRoot, new TimePickerPopup.PickerCallback() {});
+                                    ((ActivityNotifyTimeBinding) binding).layoutRoot, new TimeSelectCallback(this, isMorning));
     }
 
     /**
@@ -65,6 +78,8 @@ public class NotifyTimeActivity extends MvvmActivity {
 
     @Override
     public void initView() {
+        // No stored push info (e.g. before the first login): both off, default times.
+        if (MyApplication.getUserInfo().getPushInfo() != null) {
         ((ActivityNotifyTimeBinding) binding).ivMorningSwitch.setSelected(MyApplication.getUserInfo().getPushInfo().isMorningPushEnabled());
         ((ActivityNotifyTimeBinding) binding).ivEveningSwitch.setSelected(MyApplication.getUserInfo().getPushInfo().isEveningPushEnabled());
         // TextUtils.isEmpty also covers null, so a missing stored time keeps the default.
@@ -74,6 +89,7 @@ public class NotifyTimeActivity extends MvvmActivity {
 
         if (!TextUtils.isEmpty(MyApplication.getUserInfo().getPushInfo().getEveningPushTime())) {
             eveningPushTime = MyApplication.getUserInfo().getPushInfo().getEveningPushTime();
+        }
         }
         // Runs after the stored times are applied, so the labels show the saved values rather than
         // the defaults.

@@ -37,7 +37,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-import app.common.base.util.CommonUtils;
+import app.common.tools.util.CommonUtils;
 import app.weather.setting.SettingAddGroupClickListener;
 import app.weather.setting.SettingAppWidgetClickListener;
 import app.weather.setting.SettingNotifyCityClickListener;
@@ -64,7 +64,7 @@ public class SettingFragment extends MvvmFragment<FragmentSettingBinding, Settin
         appWidgetReceiver = new GetAppWidgetReceiver();
         // Registered on the activity here and unregistered in onDestroy; both calls need
         // getActivity() to be non-null.
-        getActivity().registerReceiver(appWidgetReceiver, filter);
+        getActivity().registerReceiver(appWidgetReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 
         ScaleAlphaPageTransformer transformer = new ScaleAlphaPageTransformer();
         transformer.alphaEnabled = false;
@@ -104,8 +104,8 @@ public class SettingFragment extends MvvmFragment<FragmentSettingBinding, Settin
         // indicator needs at least two children.
         binding.pageIndicator.getChildAt(currentPage).setSelected(true);
         updateCityName(null);
-        if (MyApplication.getInstance().getPushInfo() != null) {
-            updatePushText(new NotifyTimeBean(MyApplication.getInstance().getPushInfo().isMorningPushEnabled(), MyApplication.getInstance().getPushInfo().isEveningPushEnabled(), MyApplication.getInstance().getPushInfo().getMorningPushTime(), MyApplication.getInstance().getPushInfo().getEveningPushTime()));
+        if (MyApplication.getUserInfo().getPushInfo() != null) {
+            updatePushText(new NotifyTimeBean(MyApplication.getUserInfo().getPushInfo().isMorningPushEnabled(), MyApplication.getUserInfo().getPushInfo().isEveningPushEnabled(), MyApplication.getUserInfo().getPushInfo().getMorningPushTime(), MyApplication.getUserInfo().getPushInfo().getEveningPushTime()));
         } else {
             binding.pushInfoLayout.setVisibility(View.GONE);
         }
@@ -180,14 +180,14 @@ public class SettingFragment extends MvvmFragment<FragmentSettingBinding, Settin
     public void updateCityName(MyCityInfo cityinfo) {
         if (cityinfo != null) {
             binding.cityNameText.setText("" + cityinfo.getAddressName());
-        } else if (MyApplication.getInstance().getPushInfo() != null) {
+        } else if (MyApplication.getUserInfo().getPushInfo() != null) {
 
             // When city and district are the same, only the city is shown so the name does not
             // appear twice. A null city becomes the text "null" through the string concatenation.
-            if (("" + MyApplication.getInstance().getPushInfo().getCity()).equals(MyApplication.getInstance().getPushInfo().getDistrict())) {
-                binding.cityNameText.setText("" + MyApplication.getInstance().getPushInfo().getCity());
+            if (("" + MyApplication.getUserInfo().getPushInfo().getCity()).equals(MyApplication.getUserInfo().getPushInfo().getDistrict())) {
+                binding.cityNameText.setText("" + MyApplication.getUserInfo().getPushInfo().getCity());
             } else {
-                binding.cityNameText.setText(MyApplication.getInstance().getPushInfo().getCity() + MyApplication.getInstance().getPushInfo().getDistrict());
+                binding.cityNameText.setText(MyApplication.getUserInfo().getPushInfo().getCity() + MyApplication.getUserInfo().getPushInfo().getDistrict());
             }
         }
     }
@@ -380,7 +380,7 @@ public class SettingFragment extends MvvmFragment<FragmentSettingBinding, Settin
             }
         }
 
-        // Visibility depends on the values stored in CityStorage, not on the switches in pushInfo.
-        binding.pushInfoLayout.setVisibility(CityStorage.getInstance(getActivity()).isMorningPush() || CityStorage.getInstance(getActivity()).isMorningPush() ? View.VISIBLE : View.GONE);
+        // Visible while either push is on; without push info the stored config decides.
+        binding.pushInfoLayout.setVisibility((pushInfo != null ? pushInfo.amSwitch || pushInfo.pmSwitch : CityStorage.getAppConfig(getActivity()).isMorningPush()) ? View.VISIBLE : View.GONE);
     }
 }

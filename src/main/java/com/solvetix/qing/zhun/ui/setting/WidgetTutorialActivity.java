@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.solvetix.qing.zhun.databinding.ActivityWidgetTutorialBinding;
 import com.umeng.analytics.MobclickAgent;
 
-import app.common.base.util.CommonUtils;
+import app.common.tools.util.CommonUtils;
 import app.weather.setting.WidgetTutorialBackClickListener;
 
 public class WidgetTutorialActivity extends AppCompatActivity {
@@ -18,7 +18,7 @@ public class WidgetTutorialActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs before the layout is inflated and set as content.
-        CommonUtils.initActivity(self);
+        CommonUtils.setupStatusBar(self);
         binding=ActivityWidgetTutorialBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // Logged on every onCreate, including when the activity is recreated.

@@ -3,7 +3,7 @@ package k.p.a.a.g.airquality;
 import com.solvetix.qing.zhun.bean.WholeData;
 import com.solvetix.qing.zhun.ui.airquality.AirQualityFragment;
 
-import app.weather.main.core.net.api.ApiCallback;
+import app.weather.client.module.network.listener.ApiCallback;
 import app.weather.util.WeatherUtils;
 
 /**
@@ -28,13 +28,13 @@ public class AirQualityDataCallback implements ApiCallback {
         // is issued.
         WholeData wholeData = (WholeData) data;
         // 缓存数据
-        WeatherUtils.putWholeData(fragment.getViewModel().cityLiveData.getValue(), wholeData);
+        WeatherUtils.putWholeData(fragment.getViewModel().cityInfo.getValue(), wholeData);
         // 请求实时天气
         fragment.detailsListener.requestRealtimeWeather(new AirQualityRealtimeCallback(fragment));
         // 请求每日天气数据
         fragment.detailsListener.requestDailyWeather(new AirChartListCallback(fragment));
         // 加载完成
-        fragment.getViewModel().finishLoading();
+        fragment.getViewModel().loadHourlyForecast();
     }
 
     @Override

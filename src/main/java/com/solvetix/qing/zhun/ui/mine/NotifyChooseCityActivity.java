@@ -1,0 +1,70 @@
+package com.solvetix.qing.zhun.ui.mine;
+
+import com.calsalix.basemvvm.base.MvvmActivity;
+import com.solvetix.qing.zhun.MyApplication;
+import com.solvetix.qing.zhun.R;
+import com.solvetix.qing.zhun.bean.MyCityInfo;
+import com.solvetix.qing.zhun.bean.NotifyTimeBean;
+import com.solvetix.qing.zhun.bean.UserInfo;
+import com.solvetix.qing.zhun.bean.UserPushInfo;
+import com.solvetix.qing.zhun.databinding.ActivityNotifyChooseCityBinding;
+
+import app.common.tools.util.CommonUtils;
+import app.weather.client.module.network.listener.ApiCallback;
+import app.weather.main.core.network.NetworkTasks;
+
+/**
+ * 推送城市: hosts ChooseNotifyCityListFragment and sends the chosen push city to the server with the
+ * current push times.
+ */
+public class NotifyChooseCityActivity extends MvvmActivity<ActivityNotifyChooseCityBinding, NotifyChooseCityViewModel> implements ChooseNotifyCityListFragment.Listener {
+    public ChooseNotifyCityListFragment fragment;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_notify_choose_city;
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return 20;
+    }
+
+    @Override
+    public NotifyChooseCityViewModel getViewModel() {
+        return createViewModel(NotifyChooseCityViewModel.class);
+    }
+
+    @Override
+    public void initViews() {
+        CommonUtils.setupStatusBar(this);
+        fragment = new ChooseNotifyCityListFragment();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, fragment).commitNow();
+    }
+
+    @Override
+    public void onPushCityChanged(MyCityInfo city) {
+        // Push times stay as they are (06:30 / 18:30 when the server has none yet).
+        UserPushInfo info = MyApplication.getUserInfo().getPushInfo();
+        NotifyTimeBean bean = info != null
+                ? new NotifyTimeBean(info.isMorningPushEnabled(), info.isEveningPushEnabled(), info.getMorningPushTime(), info.getEveningPushTime())
+                : new NotifyTimeBean(true, true, "06:30", "18:30");
+        NetworkTasks.updatePushSettings(city, bean, new ApiCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                UserInfo userInfo = MyApplication.getUserInfo();
+                userInfo.setPushInfo((UserPushInfo) data);
+                MyApplication.setUserInfo(userInfo);
+            }
+
+            @Override
+            public void onError(String code, String type, String message) {
+            }
+        });
+        fragment.showPushCity(city);
+    }
+
+    @Override
+    public void onClose() {
+    }
+}
