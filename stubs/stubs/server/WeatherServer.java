@@ -1,8 +1,8 @@
 // Replacement for the app's own backend and its ad-switch (track) server, which are not available:
 // a small HTTP server (JDK com.sun.net.httpserver) answering every request of the app's client
 // (app.weather.main.core.network.ApiClient, com.calsalix.lib_track.AdService). Weather is computed
-// from CityTable for the city nearest the requested location, days dated from today, hours from
-// now; users, push settings, feedback and ad reports are kept in memory as sent. Nothing leaves
+// from CityTable for the city nearest the requested location, the 15 days from yesterday (as the
+// app's 昨天/今天 tabs read them), hours from now; users, push settings, feedback and ad reports are kept in memory as sent. Nothing leaves
 // this machine. Settings (system property / main argument): port (default 8737), the IP location
 // weather.server.location = a city of the table or "lat,lon" (default 北京), the ad switch
 // weather.server.ads = "0" ads off (default) / "1" on.
@@ -101,13 +101,13 @@ public class WeatherServer {
                 return ok(data);
             }
             case "/caiyun/daily":
-                return ok(daily(nearest(p), LocalDate.now(), 15));
+                return ok(daily(nearest(p), LocalDate.now().minusDays(1), 15));
             case "/caiyun/days40":
                 return ok(days40(nearest(p), LocalDate.now()));
             case "/caiyun/manyHours":
                 return ok(hours(nearest(p), LocalDateTime.now().truncatedTo(ChronoUnit.HOURS), Integer.parseInt(p.get("hours"))));
             case "/caiyun/fifteenDaily":
-                return ok(dayHours(nearest(p), LocalDate.now()));
+                return ok(dayHours(nearest(p), LocalDate.now().minusDays(1)));
             case "/caiyun/dailyList": {
                 JsonArray list = new JsonArray();
                 for (JsonElement c : JsonParser.parseString(body).getAsJsonArray()) {
@@ -438,8 +438,8 @@ public class WeatherServer {
     static JsonObject whole(Object[] city, LocalDateTime now) {
         JsonObject o = new JsonObject();
         o.add("realtime", realtime(city, now));
-        o.add("dailyList", daily(city, now.toLocalDate(), 15));
-        o.add("fifteenDailyHourly", dayHours(city, now.toLocalDate()));
+        o.add("dailyList", daily(city, now.toLocalDate().minusDays(1), 15));
+        o.add("fifteenDailyHourly", dayHours(city, now.toLocalDate().minusDays(1)));
         o.add("alertList", alerts(city, now.toLocalDate()));
         return o;
     }

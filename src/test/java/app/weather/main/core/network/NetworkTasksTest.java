@@ -91,18 +91,18 @@ public class NetworkTasksTest {
     }
 
     @Test
-    public void weatherOfTheNearestCityFromToday() throws Exception {
+    public void weatherOfTheNearestCityFromYesterday() throws Exception {
         MyCityInfo shanghai = city(31.3, 121.5);
         WholeData whole = (WholeData) call(cb -> NetworkTasks.getWholeData(shanghai, cb));
         assertEquals(15, whole.getDailyList().size());
-        assertEquals(day(0), whole.getDailyList().get(0).getDate());
+        assertEquals(day(-1), whole.getDailyList().get(0).getDate());
         assertEquals(24, whole.getFifteenDailyHourly().get(14).getHourlyList().size());
-        assertEquals(day(14), whole.getFifteenDailyHourly().get(14).getDayTime());
+        assertEquals(day(13), whole.getFifteenDailyHourly().get(14).getDayTime());
         assertTrue(whole.getRealtime().getSkyconDesc().length() > 0);
 
         JSONArray daily = (JSONArray) call(cb -> NetworkTasks.get15Days(shanghai, cb));
         assertEquals(15, daily.length());
-        assertEquals(day(14), daily.getJSONObject(14).getString("date"));
+        assertEquals(day(13), daily.getJSONObject(14).getString("date"));
         JSONArray hours = (JSONArray) call(cb -> NetworkTasks.getHourly(shanghai, 48, cb));
         assertEquals(48, hours.length());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:00").format(new Date()), hours.getJSONObject(0).getString("dateTime"));
@@ -112,7 +112,7 @@ public class NetworkTasksTest {
         // Beijing's and Shanghai's today differ where their data differ (sunrise from longitude).
         JSONArray list = (JSONArray) call(cb -> NetworkTasks.fetchWeatherList(new ArrayList<>(Arrays.asList(city(39.9, 116.4), shanghai)), cb));
         assertEquals(2, list.length());
-        assertEquals(daily.getJSONObject(0).toString(), list.getJSONObject(1).toString());
+        assertEquals(daily.getJSONObject(1).toString(), list.getJSONObject(1).toString());
         assertTrue(!list.getJSONObject(0).getString("sunRise").equals(list.getJSONObject(1).getString("sunRise")));
         assertEquals(5, ((JSONArray) call(cb -> ApiClient.getService().getAirQualityRank().enqueue(new ResponseCallback(cb)))).length());
     }

@@ -631,7 +631,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
           );
 
           //穿衣指数
-          DayWeatherInfo todayData = getViewModel().dailyForecast.getValue().get(0);
+          DayWeatherInfo todayData = today;
           thisFragment.viewModel.cityCode = (WeatherUtils.getClothingAdvice(todayData.getDressing()));
         }
 
