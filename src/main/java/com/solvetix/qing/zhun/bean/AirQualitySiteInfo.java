@@ -9,4 +9,12 @@ public class AirQualitySiteInfo implements Serializable {
 
     private String city;
     private String aqi;
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getAqi() {
+        return aqi;
+    }
 }

@@ -66,7 +66,7 @@ public class AirQualityRankActivity extends MvvmActivity<ActivityAirQualityRankB
         createViewModel().sites.observe(this, new Observer<ArrayList<AirQualitySiteInfo>>() {
             @Override
             public void onChanged(ArrayList<AirQualitySiteInfo> sites) {
-
+                adapter.setData(sites);
             }
         });
 

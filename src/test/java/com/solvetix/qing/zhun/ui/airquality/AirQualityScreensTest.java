@@ -8,9 +8,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.solvetix.qing.zhun.R;
+import com.solvetix.qing.zhun.bean.AirQualitySiteInfo;
 import com.solvetix.qing.zhun.bean.MyCityInfo;
 import com.solvetix.qing.zhun.bean.WholeData;
 import com.solvetix.qing.zhun.databinding.FragmentAirQualityBinding;
@@ -104,13 +108,17 @@ public class AirQualityScreensTest {
         assertTrue(pop.tvDescription.getText().length() > 0);
     }
 
-    /** J31: the ranking screen asks the server for the sites. */
+    /** J31: the ranking screen shows the server's sites as rows (rank, city, AQI). */
     @Test
     public void airRanking() throws Exception {
         AirQualityRankActivity rank = Robolectric.buildActivity(AirQualityRankActivity.class).setup().get();
         AirQualityRankViewModel model = rank.createViewModel();
         waitFor(() -> model.sites.getValue() != null);
-        assertEquals(5, model.sites.getValue().size());
-        assertEquals(56, rank.adapter.getItemCount());
+        assertEquals(5, rank.adapter.getItemCount());
+        RecyclerView rows = rank.binding.recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        AirQualitySiteInfo first = model.sites.getValue().get(0);
+        assertEquals("1  " + first.getCity() + "  " + first.getAqi(), ((TextView) rows.getChildAt(0).findViewById(R.id.size_text)).getText().toString());
     }
 }

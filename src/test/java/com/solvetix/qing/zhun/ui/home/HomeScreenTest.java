@@ -8,10 +8,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,6 +24,7 @@ import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.bean.DayWeatherInfo;
 import com.solvetix.qing.zhun.bean.EB_DeleteCity;
 import com.solvetix.qing.zhun.databinding.FragmentMyWeatherBinding;
+import com.solvetix.qing.zhun.ui.MainActivity;
 import com.solvetix.qing.zhun.ui.myweather.MyWeatherFragment;
 import com.solvetix.qing.zhun.bean.MyAppServerConfigInfo;
 import com.solvetix.qing.zhun.bean.MyCityInfo;
@@ -199,17 +202,15 @@ public class HomeScreenTest {
         assertEquals(page.todayFragment.tableAdapter.items.get(1).getDate(), next.getStringExtra("dateTime"));
     }
 
-    /** J19: the realtime details screen shows the page's loaded data. */
+    /** J19: a tap on the realtime block opens the details screen with the page's loaded data and today's entry. */
     @Test
     public void realtimeDetails() throws InterruptedException {
         HomeChildFragment page = openHome();
         HomeFragmentChildViewModel vm = page.getViewModel();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RealTimeWeatherDetailsActivity.class)
-                .putExtra("city", vm.cityInfo.getValue()).putExtra("realtime", vm.realtimeData.getValue())
-                .putExtra("todayWeatherInfo", vm.dailyForecast.getValue().get(0))
-                .putExtra("hourWeatherInfos", vm.hourlyForecast.getValue())
-                .putExtra("weatherTip", vm.cityKey).putExtra("dressingTip", vm.cityCode);
+        page.binding.leftLinear.performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
         RealTimeWeatherDetailsActivity details = Robolectric.buildActivity(RealTimeWeatherDetailsActivity.class, intent).setup().get();
+        assertEquals("今天", WeatherUtils.getRelativeDayName(details.dayWeather.getDate()));
         assertEquals("北京", details.binding.addressText.getText().toString());
         assertTrue(details.binding.temperatureText.getText().toString().endsWith(vm.realtimeData.getValue().getRealtime().getTemperature() + "°"));
         assertEquals(vm.cityCode, details.binding.dressingTipText.getText().toString());
@@ -232,6 +233,35 @@ public class HomeScreenTest {
                 new Intent(host, LifeServiceDetailsActivity.class).putExtra("type", 0)).setup().get();
         assertEquals("数据加载失败", ShadowToast.getTextOfLatestToast());
         assertTrue(noCity.isFinishing());
+    }
+
+    /** Runs the drawer's slide (Robolectric draws no frames, so its scroller is stepped here). */
+    static void slide(DrawerLayout drawer) {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            drawer.computeScroll();
+        }
+    }
+
+    /** J32: the top icon and the city name open the drawer; its close button and back close it. */
+    @Test
+    public void drawerOpensAndCloses() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DrawerLayout drawer = main.binding.drawerLayout;
+        View panel = main.binding.contentFrame;
+        slide(drawer);
+        main.homeFragment.mBinding.topIcon.performClick();
+        slide(drawer);
+        assertTrue(drawer.isDrawerOpen(panel));
+        ((FragmentMyWeatherBinding) main.myWeatherFragment.binding).ivClose.performClick();
+        slide(drawer);
+        assertTrue(!drawer.isDrawerVisible(panel));
+        main.homeFragment.mBinding.marqueText.performClick();
+        slide(drawer);
+        assertTrue(drawer.isDrawerOpen(panel));
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        slide(drawer);
+        assertTrue(!drawer.isDrawerVisible(panel));
     }
 
     /** J22: a non-zero ad switch hides the page's four ad slots. */
