@@ -4,8 +4,8 @@ import com.solvetix.qing.zhun.databinding.FragmentHomeBinding;
 import com.solvetix.qing.zhun.ui.home.HomeFragment;
 
 /**
- * Moves the home pager back to the first city, shows the update message and rebuilds the header
- * for index 0.
+ * Moves the home pager to the current city (the added one, set by scrollToCity), shows the update
+ * message and rebuilds the header.
  */
 public class HomeFragmentResetRunnable implements Runnable {
     public final HomeFragment fragment;
@@ -17,10 +17,9 @@ public class HomeFragmentResetRunnable implements Runnable {
     @Override
     public void run() {
         FragmentHomeBinding binding = this.fragment.binding;
-        binding.pager.setCurrentItem(0);
+        binding.pager.setCurrentItem(this.fragment.currentIndex);
         this.fragment.showUpdateSuccess();
         HomeFragment homeFragment = this.fragment;
-        homeFragment.currentIndex = 0;
         homeFragment.updateCityHeader();
     }
 }

@@ -99,8 +99,9 @@ public class AddCityUiUpdate implements Runnable {
                 // No pager yet (no city when home opened): build it from the stored cities.
                 new app.ui.home.listeners.HomeCityPagerSetupTask(homeFragment).run();
             } else {
-                // Otherwise a new page is inserted at position 0 with a fresh id from idCounter, plus
-                // one more indicator dot. The reset runs after the pager's next layout.
+                // Otherwise a new page is inserted where the city is stored (a location city first,
+                // others last) with a fresh id from idCounter, plus one more indicator dot. The reset
+                // runs after the pager's next layout.
                 HomeChildFragment childFragment = new HomeChildFragment();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("city", myCityInfo);
@@ -111,11 +112,12 @@ public class AddCityUiUpdate implements Runnable {
                 view.setBackground(homeFragment.getResources().getDrawable(R.drawable.shape_circle_white_80));
                 ((FragmentHomeBinding) homeFragment.binding).actionLayout.addView(view);
                 FragmentStateViewPager2Adapter adapter = homeFragment.pagerAdapter;
+                int at = myCityInfo.isLocation() ? 0 : adapter.fragments.size();
                 if (adapter.fragments.size() >= 0) {
-                    adapter.fragments.add(0, childFragment);
-                    adapter.itemIds.add(0, Long.valueOf(adapter.idCounter.incrementAndGet()));
+                    adapter.fragments.add(at, childFragment);
+                    adapter.itemIds.add(at, Long.valueOf(adapter.idCounter.incrementAndGet()));
                 }
-                homeFragment.pagerAdapter.notifyItemInserted(0);
+                homeFragment.pagerAdapter.notifyItemInserted(at);
                 homeFragment.childFragments = homeFragment.pagerAdapter.fragments;
                 ((FragmentHomeBinding) homeFragment.binding).pager.post(new HomeFragmentResetRunnable(homeFragment));
             }
