@@ -183,6 +183,22 @@ public class MainScreenTest {
         assertEquals(3, main.myWeatherFragment.cities.size());
     }
 
+    /** J10, J35: a located city replacing the stored location city reloads that page, adding none. */
+    @Test
+    public void locatedCityReplacesItsPage() throws InterruptedException {
+        MyCityInfo old = city("深圳", 22.5431, 114.0579);
+        old.setLocation(true);
+        CityStorage.saveCity(app(), old);
+        MainActivity main = open();
+        MyCityInfo located = city("杭州", 30.2741, 120.1551);
+        located.setLocation(true);
+        CityStorage.saveCity(app(), located);
+        EventBus.getDefault().post(new EB_AddCity(located));
+        waitFor(() -> MyApplication.wholeDataCache.containsKey(app.weather.util.WeatherUtils.getAddressKey(located)));
+        assertEquals(3, main.homeFragment.pagerAdapter.getItemCount());
+        assertEquals("杭州", main.homeFragment.childFragments.get(0).cityInfo.getAddressName());
+    }
+
     /** J11: daily weather comes from the server, then from the cache. */
     @Test
     public void dailyWeatherServedAndCached() throws InterruptedException {

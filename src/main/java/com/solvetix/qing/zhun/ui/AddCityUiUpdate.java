@@ -85,10 +85,15 @@ public class AddCityUiUpdate implements Runnable {
             }
             homeFragment.cityList = CityStorage.getCityList(homeFragment.getActivity());
             List<HomeChildFragment> children = homeFragment.childFragments;
-            // With exactly one page and one stored city (the added city replaced the only one), the
-            // existing page reloads with the added city instead of a new page being added.
-            if (children != null && children.size() == 1 && homeFragment.cityList.size() == 1) {
-                HomeChildFragment childFragment = homeFragment.childFragments.get(0);
+            // With as many pages as stored cities (the added city replaced a stored one, e.g. the old
+            // location city), the page at its stored index reloads with it instead of a new page.
+            if (children != null && children.size() == homeFragment.cityList.size() && children.size() > 0) {
+                int at = 0;
+                while (myCityInfo != null && at < children.size() - 1
+                        && !TextUtils.equals(homeFragment.cityList.get(at).getAddressName(), myCityInfo.getAddressName())) {
+                    at++;
+                }
+                HomeChildFragment childFragment = homeFragment.childFragments.get(at);
                 if (myCityInfo != null && childFragment.getActivity() != null) {
                     childFragment.cityInfo = myCityInfo;
                     childFragment.getViewModel().cityInfo.setValue(myCityInfo);
