@@ -97,15 +97,7 @@ public class ChooseCityActivity extends MvvmActivity<ActivityChooseCityBinding, 
                                 || !(info.getName().endsWith("市") || info.getName().endsWith("特别行政区"))) {
                             continue;
                         }
-                        MyCityInfo city = new MyCityInfo();
-                        city.setAddressName(info.getName());
-                        city.setProvince(info.getProvince());
-                        city.setCity(info.getCity());
-                        city.setDistrict(info.getArea());
-                        city.setStreet(info.getAddress());
-                        city.setLat(info.getLocation().latitude);
-                        city.setLon(info.getLocation().longitude);
-                        cities.add(city);
+                        cities.add(MapChooseAddressActivity.toCityInfo(info));
                     }
                 }
                 cityAdapter.notifyDataSetChanged();

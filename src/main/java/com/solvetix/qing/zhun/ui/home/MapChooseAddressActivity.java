@@ -150,15 +150,7 @@ public class MapChooseAddressActivity extends MvvmActivity<ActivityMapChooseAddr
                     if (poiInfo.getLocation() == null) {
                         continue;
                     }
-                    MyCityInfo cityInfo = new MyCityInfo();
-                    cityInfo.setAddressName(poiInfo.getName());
-                    cityInfo.setProvince(poiInfo.getProvince());
-                    cityInfo.setCity(poiInfo.getCity());
-                    cityInfo.setDistrict(poiInfo.getArea());
-                    cityInfo.setStreet(poiInfo.getAddress());
-                    cityInfo.setLat(poiInfo.getLocation().latitude);
-                    cityInfo.setLon(poiInfo.getLocation().longitude);
-                    searchResults.add(cityInfo);
+                    searchResults.add(toCityInfo(poiInfo));
                     System.out.println("搜索结果=======" + poiInfo.getAddress());
                 }
             }
@@ -254,5 +246,18 @@ public class MapChooseAddressActivity extends MvvmActivity<ActivityMapChooseAddr
     @Override
     public int getVariableId() {
         return 17;
+    }
+
+    /** A place of the POI search as a city to store (its coordinates must be set). */
+    public static MyCityInfo toCityInfo(PoiInfo poiInfo) {
+        MyCityInfo cityInfo = new MyCityInfo();
+        cityInfo.setAddressName(poiInfo.getName());
+        cityInfo.setProvince(poiInfo.getProvince());
+        cityInfo.setCity(poiInfo.getCity());
+        cityInfo.setDistrict(poiInfo.getArea());
+        cityInfo.setStreet(poiInfo.getAddress());
+        cityInfo.setLat(poiInfo.getLocation().latitude);
+        cityInfo.setLon(poiInfo.getLocation().longitude);
+        return cityInfo;
     }
 }

@@ -113,15 +113,7 @@ public class SearchCityActivity extends AppCompatActivity {
                     if (info.getLocation() == null) {
                         continue;
                     }
-                    MyCityInfo city = new MyCityInfo();
-                    city.setAddressName(info.getName());
-                    city.setProvince(info.getProvince());
-                    city.setCity(info.getCity());
-                    city.setDistrict(info.getArea());
-                    city.setStreet(info.getAddress());
-                    city.setLat(info.getLocation().latitude);
-                    city.setLon(info.getLocation().longitude);
-                    results.add(city);
+                    results.add(MapChooseAddressActivity.toCityInfo(info));
                 }
             }
             if (results.isEmpty()) {
