@@ -316,8 +316,10 @@ public class WeatherServer {
         o.addProperty("ultravioletDesc", ultraviolet(city, date));
         o.addProperty("carWashing", wet(skycon) || wet(skycon(city, date.plusDays(1), false)) ? "不宜" : "适宜");
         o.addProperty("coldRisk", range >= 10 || mean < 5 ? "易发" : "少发");
-        o.addProperty("comfort", mean >= 28 ? "闷热" : mean >= 18 ? "舒适" : mean >= 8 ? "较舒适" : "冷");
-        o.addProperty("dressing", max >= 28 ? "炎热" : max >= 23 ? "舒适" : max >= 15 ? "较舒适" : max >= 5 ? "较冷" : "寒冷");
+        o.addProperty("comfort", mean >= 32 ? "酷热" : mean >= 28 ? "闷热" : mean >= 24 ? "热" : mean >= 20 ? "温暖"
+                : mean >= 16 ? "舒适" : mean >= 12 ? "凉爽" : mean >= 5 ? "冷" : mean >= -5 ? "寒冷" : "极冷");
+        o.addProperty("dressing", max >= 35 ? "极热" : max >= 30 ? "很热" : max >= 26 ? "热" : max >= 20 ? "温暖"
+                : max >= 14 ? "凉爽" : max >= 6 ? "冷" : max >= -5 ? "寒冷" : "极冷");
         return o;
     }
 

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.solvetix.qing.zhun.bean.DayWeatherInfo;
 import com.solvetix.qing.zhun.bean.EB_AddCity;
@@ -21,6 +22,7 @@ import com.solvetix.qing.zhun.databinding.ActivityMainBinding;
 import com.solvetix.qing.zhun.service.UpdateAppWidgetService;
 import com.solvetix.qing.zhun.ui.home.AddCityActivity;
 import com.solvetix.qing.zhun.ui.MainActivity;
+import com.solvetix.qing.zhun.ui.myweather.MyWeatherFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -148,6 +150,7 @@ public class MainScreenTest {
         assertSame(main.days40Fragment, shown[1]);
         assertSame(CityStorage.getAppConfig(app()).getMyWeatherTab() == 0 ? main.myWeatherTabFragment : main.airQualityFragment, shown[2]);
         assertSame(main.settingFragment, shown[3]);
+        assertEquals(shown[2] == main.myWeatherTabFragment ? "城市" : "空气质量", ((TextView) bar.getChildAt(2)).getText().toString());
         Object days40 = main.days40Fragment;
         bar.getChildAt(0).performClick();
         bar.getChildAt(1).performClick();
@@ -197,6 +200,30 @@ public class MainScreenTest {
         waitFor(() -> MyApplication.wholeDataCache.containsKey(app.weather.util.WeatherUtils.getAddressKey(located)));
         assertEquals(3, main.homeFragment.pagerAdapter.getItemCount());
         assertEquals("杭州", main.homeFragment.childFragments.get(0).cityInfo.getAddressName());
+    }
+
+    /** J34: the tab's city list follows the drawer's; deleting the last city opens one add-city screen; an added city joins both. */
+    @Test
+    public void cityListsFollowStorage() throws InterruptedException {
+        MainActivity main = open();
+        main.getViewModel().currentTab.setValue(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        MyWeatherFragment tab = main.myWeatherTabFragment, drawer = main.myWeatherFragment;
+        MyWeatherFragment.deleteCity(drawer, drawer.cities.get(1));
+        assertEquals(1, tab.cities.size());
+        MyWeatherFragment.deleteCity(tab, tab.cities.get(0));
+        assertEquals(0, drawer.cities.size());
+        int addScreens = 0;
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && AddCityActivity.class.getName().equals(next.getComponent().getClassName())) addScreens++;
+        }
+        assertEquals(1, addScreens);
+        MyCityInfo added = city("杭州", 30.2741, 120.1551);
+        CityStorage.addCity(app(), added);
+        EventBus.getDefault().post(new EB_AddCity(added));
+        waitFor(() -> tab.cities.size() == 1);
+        assertEquals("杭州", tab.cities.get(0).getAddressName());
+        assertEquals(1, drawer.showAdapter.getItemCount());
     }
 
     /** J11: daily weather comes from the server, then from the cache. */

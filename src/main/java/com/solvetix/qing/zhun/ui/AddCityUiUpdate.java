@@ -44,10 +44,11 @@ public class AddCityUiUpdate implements Runnable {
         // 添加数据缓存
         WeatherUtils.putWholeData(this.callback.city.myCityInfo, (WholeData) this.data);
 
-        if (callback.activity.myWeatherFragment != null && callback.activity.myWeatherFragment.isAdded()) {
-            MyWeatherFragment weatherFragment = callback.activity.myWeatherFragment;
+        // The drawer's list and tab 2's own list take the city alike.
+        for (MyWeatherFragment weatherFragment : new MyWeatherFragment[]{callback.activity.myWeatherFragment, callback.activity.myWeatherTabFragment}) {
+            if (weatherFragment == null || !weatherFragment.isAdded()) continue;
             MyCityInfo myCityInfo = callback.city.myCityInfo;
-            // Merges into the drawer list. A location city replaces any existing location city;
+            // Merges into the list. A location city replaces any existing location city;
             // any other city matches by address name.
             if (myCityInfo != null && !TextUtils.isEmpty(myCityInfo.getAddressName()) && weatherFragment.cities != null) {
                 int index = -1;

@@ -403,6 +403,9 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             if (this.myWeatherFragment != null && this.myWeatherFragment.isAdded()) {
                 this.myWeatherFragment.removeCity(myCityInfo);
             }
+            if (this.myWeatherTabFragment != null && this.myWeatherTabFragment.isAdded()) {
+                this.myWeatherTabFragment.removeCity(myCityInfo);
+            }
             if (this.homeFragment != null && this.homeFragment.isAdded()) {
                 HomeFragment homeFragment2 = this.homeFragment;
                 // A null list is replaced by an empty one so the index checks below work.

@@ -171,13 +171,13 @@ public class AirChatAdapter extends RecyclerView.Adapter {
                         int x = width / 2 + i * width;
                         int value = values.get(i);
                         int range = scale + min;
-                        // Integer pixels per unit. A zero range falls back to 1 to avoid dividing
+                        // Pixels per unit. A zero range falls back to 1 to avoid dividing
                         // by zero.
-                        int step = range == 0 ? 1 : (chartView.getHeight() - CommonUtils.dp2px(chartView
-                                .getContext(), 0)) / range;
+                        float step = range == 0 ? 1 : (chartView.getHeight() - CommonUtils.dp2px(chartView
+                                .getContext(), 0)) / (float) range;
                         // Screen y grows downward, so larger values sit higher. A value equal to
                         // min lands on the chart's bottom edge.
-                        int y = chartView.getHeight() - CommonUtils.dp2px(chartView.getContext(), 0)
+                        float y = chartView.getHeight() - CommonUtils.dp2px(chartView.getContext(), 0)
                                 - (value - min) * step;
                         nodes.add(new PointF(x, y));
                         System.out.println(StringUtils.newBuilder("值的value:").append(values.get(i)).toString());

@@ -3,11 +3,14 @@ package com.solvetix.qing.zhun.ui.mine;
 import com.calsalix.basemvvm.base.MvvmActivity;
 import com.solvetix.qing.zhun.MyApplication;
 import com.solvetix.qing.zhun.R;
+import com.solvetix.qing.zhun.bean.EB_ChangeCity;
 import com.solvetix.qing.zhun.bean.MyCityInfo;
 import com.solvetix.qing.zhun.bean.NotifyTimeBean;
 import com.solvetix.qing.zhun.bean.UserInfo;
 import com.solvetix.qing.zhun.bean.UserPushInfo;
 import com.solvetix.qing.zhun.databinding.ActivityNotifyChooseCityBinding;
+
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.tools.util.CommonUtils;
 import app.weather.client.module.network.listener.ApiCallback;
@@ -55,6 +58,10 @@ public class NotifyChooseCityActivity extends MvvmActivity<ActivityNotifyChooseC
                 UserInfo userInfo = MyApplication.getUserInfo();
                 userInfo.setPushInfo((UserPushInfo) data);
                 MyApplication.setUserInfo(userInfo);
+                // the settings tab's push-city row follows (MainActivity's EB_ChangeCity handler)
+                EB_ChangeCity event = new EB_ChangeCity();
+                event.myCityInfo = city;
+                EventBus.getDefault().post(event);
             }
 
             @Override

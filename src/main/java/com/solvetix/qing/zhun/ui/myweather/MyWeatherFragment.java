@@ -260,13 +260,12 @@ public class MyWeatherFragment extends MvvmFragment {
 
     /**
      * A null city does nothing. Otherwise storage is updated first, then EB_DeleteCity is posted
-     * through EventBus, and then the in-memory list and adapters are updated.
+     * through EventBus; MainActivity's handler updates the in-memory lists and adapters.
      */
     public static void deleteCity(MyWeatherFragment fragment, MyCityInfo cityInfo) {
         if (cityInfo != null) {
             CityStorage.deleteCity(fragment.getActivity(), cityInfo);
             EventBus.getDefault().post(new EB_DeleteCity(cityInfo));
-            fragment.removeCity(cityInfo);
         }
     }
 
@@ -348,8 +347,9 @@ public class MyWeatherFragment extends MvvmFragment {
 
         showAdapter.setData(cities);
         deleteAdapter.setData(cities);
-        // Removing the last city sends the user straight to AddCityActivity.
-        if (cities.size() == 0) {
+        // Removing the last city sends the user straight to AddCityActivity, once: from the
+        // drawer's list, which tab 2's list follows.
+        if (cities.size() == 0 && this == ((MainActivity) getActivity()).myWeatherFragment) {
             startActivity(new Intent(getActivity(), AddCityActivity.class));
         }
         updateButtonVisibility();

@@ -170,7 +170,7 @@ public class AppWidgetActivity extends AppCompatActivity {
         @NonNull
         @Override
         public WidgetViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new WidgetViewHolder(activity);
+            return new WidgetViewHolder(ListitemAppWidgetBinding.inflate(LayoutInflater.from(activity), parent, false));
         }
 
         @Override

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -28,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import app.weather.util.CityStorage;
@@ -78,6 +81,9 @@ public class AirQualityScreensTest {
         assertEquals(aqi <= 150 ? aqi * 50 / 150 : b.m.getProgress(), b.m.getProgress());
         assertEquals(data.getRealtime().getAirQualityPm25(), b.v.getText().toString());
         assertEquals(data.getRealtime().getAirQuality03(), b.t.getText().toString());
+        // each card names its pollutant
+        assertEquals("PM2.5", ((TextView) b.f.getChildAt(1)).getText().toString());
+        assertEquals("O3", ((TextView) b.d.getChildAt(1)).getText().toString());
         if (aqi > 150 && data.getAlertList().isEmpty()) assertEquals("出门时请戴好防护口罩", b.z.getText().toString());
     }
 
@@ -90,6 +96,14 @@ public class AirQualityScreensTest {
         b.dayTab.performClick();
         assertTrue(b.dayTab.isSelected());
         assertEquals(15, f.chartAdapter.getItemCount());
+        // the day points sit at heights in proportion to their AQI
+        b.chartRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        b.chartRecycler.layout(0, 0, 1080, b.chartRecycler.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<Integer> aqi = f.chartAdapter.values;
+        int hi = aqi.indexOf(Collections.max(aqi)), lo = aqi.indexOf(Collections.min(aqi));
+        float bottom = f.chartAdapter.curvePoints.get(lo).y + aqi.get(lo) * f.chartAdapter.itemWidth / 100f;
+        assertEquals(bottom - aqi.get(hi) * f.chartAdapter.itemWidth / 100f, f.chartAdapter.curvePoints.get(hi).y, 1);
         b.hourTab.performClick();
         assertEquals(48, f.chartAdapter.getItemCount());
     }
@@ -100,12 +114,15 @@ public class AirQualityScreensTest {
         AirQualityFragment f = details();
         FragmentAirQualityBinding b = (FragmentAirQualityBinding) f.binding;
         b.f.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         PopAirDescriptionBinding pop = DataBindingUtil.getBinding(popup.getContentView());
         String pm25 = b.v.getText().toString();
         assertEquals(pm25 + "μg/m³", pop.tvValue.getText().toString());
         assertEquals(Double.parseDouble(pm25) > 75 ? "超标" : "未超标", pop.tvStatus.getText().toString());
         assertTrue(pop.tvDescription.getText().length() > 0);
+        // the text box is wide enough to read
+        assertTrue(pop.tvDescription.getWidth() > pop.tvValue.getPaint().measureText("可深入到细支气管和肺泡"));
     }
 
     /** J31: the ranking screen shows the server's sites as rows (rank, city, AQI). */

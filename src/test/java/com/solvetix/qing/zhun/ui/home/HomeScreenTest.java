@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import app.weather.main.core.callback.ActivityCallback;
@@ -212,6 +213,8 @@ public class HomeScreenTest {
         RealTimeWeatherDetailsActivity details = Robolectric.buildActivity(RealTimeWeatherDetailsActivity.class, intent).setup().get();
         assertEquals("今天", WeatherUtils.getRelativeDayName(details.dayWeather.getDate()));
         assertEquals("北京", details.binding.addressText.getText().toString());
+        // the white header text lies on the header's blue, not on the page's near-white
+        assertTrue(((View) details.binding.animationView.getParent()).getBackground() != null);
         assertTrue(details.binding.temperatureText.getText().toString().endsWith(vm.realtimeData.getValue().getRealtime().getTemperature() + "°"));
         assertEquals(vm.cityCode, details.binding.dressingTipText.getText().toString());
         assertTrue(details.binding.pressureText.getText().toString().endsWith("hPa"));
@@ -223,6 +226,11 @@ public class HomeScreenTest {
         HomeChildFragment page = openHome();
         ArrayList<DayWeatherInfo> days = page.getViewModel().dailyForecast.getValue();
         DayWeatherInfo day = days.get(1);
+        for (DayWeatherInfo d : days) {
+            // words the app's advice and icons know
+            assertTrue(d.getDressing(), Arrays.asList("极热", "很热", "热", "温暖", "凉爽", "冷", "寒冷", "极冷").contains(d.getDressing()));
+            assertTrue(d.getComfort(), Arrays.asList("酷热", "闷热", "很热", "热", "温暖", "舒适", "凉爽", "冷", "很冷", "湿冷", "干冷", "寒冷", "极冷", "刺骨的冷").contains(d.getComfort()));
+        }
         LifeServiceDetailsActivity.launch(host, page.cityInfo, days, day, 0);
         Intent intent = shadowOf(host).getNextStartedActivity();
         LifeServiceDetailsActivity details = Robolectric.buildActivity(LifeServiceDetailsActivity.class, intent).setup().get();
@@ -275,7 +283,7 @@ public class HomeScreenTest {
         assertEquals(View.GONE, page.binding.flAd4.getVisibility());
     }
 
-    /** J33, J34: the drawer lists the location city first with its coming days; a delete removes it and tells the app. */
+    /** J33, J34: the drawer lists the location city first with its coming days; a delete removes it from storage and tells the app. */
     @Test
     public void drawerCityListAndDelete() throws InterruptedException {
         MyCityInfo here = city("杭州", 30.2741, 120.1551);
@@ -299,13 +307,13 @@ public class HomeScreenTest {
         EventBus.getDefault().unregister(sink);
         assertEquals("北京", sink.deleted.getAddressName());
         assertEquals(1, CityStorage.getCityList(RuntimeEnvironment.getApplication()).size());
-        assertEquals(1, drawer.showAdapter.getItemCount());
     }
 
     /** J23: the preview button walks the animations, day then night. */
     @Test
     public void animationPreview() throws InterruptedException {
         HomeChildFragment page = openHome();
+        assertTrue(page.binding.tvAnimSwitch.isShown());
         page.binding.tvAnimSwitch.performClick();
         assertEquals("当前: 晴-白天 | 下一个", page.binding.tvAnimSwitch.getText().toString());
         page.binding.tvAnimSwitch.performClick();

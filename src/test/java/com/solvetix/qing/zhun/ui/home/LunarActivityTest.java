@@ -30,6 +30,7 @@ public class LunarActivityTest {
 
         // Year/month picker set to 2025-01-29 (Spring Festival) and confirmed.
         activity.binding.tvYearMonth.performClick();
+        assertEquals(12, activity.scrollHelper.binding.minutePicker.getMaxValue());
         activity.scrollHelper.year = 2025;
         activity.scrollHelper.month = 1;
         activity.scrollHelper.day = 29;

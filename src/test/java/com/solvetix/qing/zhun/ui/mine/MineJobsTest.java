@@ -1,6 +1,7 @@
 package com.solvetix.qing.zhun.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvetix.qing.zhun.MyApplication;
 import com.solvetix.qing.zhun.R;
+import com.solvetix.qing.zhun.bean.EB_ChangeCity;
 import com.solvetix.qing.zhun.bean.MyCityInfo;
 import com.solvetix.qing.zhun.bean.UserInfo;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,10 +90,18 @@ public class MineJobsTest {
         return c;
     }
 
-    /** J46: stored cities listed with weather; pick one, confirm: toast, and the server keeps it. */
+    MyCityInfo changed;
+
+    @Subscribe
+    public void onEvent(EB_ChangeCity event) {
+        changed = event.myCityInfo;
+    }
+
+    /** J46: stored cities listed with weather; pick one, confirm: toast, the server keeps it, the settings row is told. */
     @Test
     public void pushCity() throws Exception {
         login();
+        EventBus.getDefault().register(this);
         Context ctx = RuntimeEnvironment.getApplication();
         CityStorage.addCity(ctx, city("北京市", 39.9, 116.4));
         CityStorage.addCity(ctx, city("上海市", 31.2, 121.5));
@@ -105,6 +117,8 @@ public class MineJobsTest {
         waitFor(() -> MyApplication.getUserInfo().getPushInfo() != null && "上海市".equals(MyApplication.getUserInfo().getPushInfo().getCity()));
         assertEquals("上海市", MyApplication.getUserInfo().getPushInfo().getCity());
         assertEquals("当前推送城市：上海市", a.fragment.binding.pushCityView.getText().toString());
+        EventBus.getDefault().unregister(this);
+        assertEquals("上海市", changed.getAddressName());
     }
 
     /** J48: feedback needs text and contact; a full form is sent and the screen closes. */
@@ -112,6 +126,7 @@ public class MineJobsTest {
     public void feedback() throws Exception {
         login();
         SuggestionActivity a = Robolectric.buildActivity(SuggestionActivity.class).setup().get();
+        assertFalse(a.binding.etContact.getHint().toString().contains("选填"));
         a.binding.tvSubmit.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请填写意见或建议", ShadowToast.getTextOfLatestToast());

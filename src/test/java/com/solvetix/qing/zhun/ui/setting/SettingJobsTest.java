@@ -113,6 +113,7 @@ public class SettingJobsTest {
         assertEquals(3, list.getAdapter().getItemCount());
         AppWidgetActivity.WidgetViewHolder row = (AppWidgetActivity.WidgetViewHolder) list.findViewHolderForAdapterPosition(1);
         assertEquals("双地天气", row.binding.tvName.getText().toString());
+        assertEquals(1080, row.itemView.getWidth());
         assertEquals(View.GONE, row.binding.tvAddedTag.getVisibility());
         a.binding.titleText.performClick();
         assertEquals(WidgetTutorialActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
