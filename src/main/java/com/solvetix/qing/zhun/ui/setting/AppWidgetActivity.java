@@ -170,7 +170,7 @@ public class AppWidgetActivity extends AppCompatActivity {
         @NonNull
         @Override
         public WidgetViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new WidgetViewHolder(ListitemAppWidgetBinding.inflate(LayoutInflater.from(activity), parent, false));
+            return new WidgetViewHolder(parent);
         }
 
         @Override
@@ -193,8 +193,8 @@ public class AppWidgetActivity extends AppCompatActivity {
     public static class WidgetViewHolder extends RecyclerView.ViewHolder {
         public final ListitemAppWidgetBinding binding;
 
-        public WidgetViewHolder(Context context) {
-            this(inflateBinding(context));
+        public WidgetViewHolder(ViewGroup parent) {
+            this(inflateBinding(parent));
         }
 
         private WidgetViewHolder(ListitemAppWidgetBinding binding) {
@@ -202,8 +202,9 @@ public class AppWidgetActivity extends AppCompatActivity {
             this.binding = binding;
         }
 
-        private static ListitemAppWidgetBinding inflateBinding(Context context) {
-            return ListitemAppWidgetBinding.inflate(LayoutInflater.from(context));
+        // Inflated with its list as parent, so the row keeps its match_parent width.
+        private static ListitemAppWidgetBinding inflateBinding(ViewGroup parent) {
+            return ListitemAppWidgetBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         }
     }
 }
