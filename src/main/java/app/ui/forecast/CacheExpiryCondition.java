@@ -14,9 +14,9 @@ public final class CacheExpiryCondition implements WeatherUtils.NightChecker {
     }
 
     /**
-     * Without sun times, this falls back to WeatherUtils.isNightTime(). With sun times, it returns
-     * false and writes "false" into charList[0], so charList must hold at least one slot in that
-     * case.
+     * Without sun times, this falls back to WeatherUtils.isNightTime(). With sun times, it is night
+     * before sunTimes[0] (sunrise) or from sunTimes[1] (sunset) on; the result is also written into
+     * charList[0], so charList must hold at least one slot in that case.
      */
     @Override
     public final boolean isNight() {
@@ -29,10 +29,10 @@ public final class CacheExpiryCondition implements WeatherUtils.NightChecker {
         } else {
             long currentTimeMillis = System.currentTimeMillis();
             long[] times = fragment.sunTimes;
-            if (currentTimeMillis >= times[0]) {
-                long end = times[1];
+            if (currentTimeMillis < times[0] || currentTimeMillis >= times[1]) {
+                night = true;
             }
-            list[0] = String.valueOf(false);
+            list[0] = String.valueOf(night);
         }
         return night;
     }
