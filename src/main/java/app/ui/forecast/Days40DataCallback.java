@@ -210,8 +210,8 @@ public class Days40DataCallback implements ApiCallback {
             }
             if (fallDays > 0) {
                 chartParentView.binding.tvFallDays.setText("" + fallDays);
-                // Within this branch fallDays is positive, so the comma is always appended.
-                chartParentView.binding.tvFallLabel.setText(StringUtils.newBuilder("天降温").append(riseDays <= 0 && fallDays <= 0 ? "" : ",").toString());
+                // The comma appears only when a rain count follows.
+                chartParentView.binding.tvFallLabel.setText(StringUtils.newBuilder("天降温").append(rainDays > 0 ? "," : "").toString());
             } else {
                 chartParentView.binding.tvFallDays.setText("");
                 chartParentView.binding.tvFallLabel.setText("");
