@@ -19,6 +19,10 @@ public final class MyWeatherLocateTask implements Runnable {
     @Override
     public final void run() {
         MyWeatherFragment fragment = locationListener.fragment;
+        // No new client once the fragment is gone: nothing would stop it.
+        if (!fragment.isAdded()) {
+            return;
+        }
         // The new client replaces the fragment's previous one, so the fragment always holds the
         // latest request.
         fragment.locationClient = WeatherUtils.startLocation(new MyWeatherLocationListener(fragment));

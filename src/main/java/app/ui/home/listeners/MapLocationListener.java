@@ -31,6 +31,9 @@ public class MapLocationListener extends BDAbstractLocationListener {
                     if (activity.locationClient != null) {
                         activity.locationClient.stop();
                     }
+                    if (activity.isFinishing() || activity.isDestroyed()) {
+                        return;
+                    }
                     activity.locationClient = WeatherUtils.startLocation(new MapLocationListener(activity));
                 }, 500);
             }

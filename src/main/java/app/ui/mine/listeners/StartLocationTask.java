@@ -17,6 +17,10 @@ public final class StartLocationTask implements Runnable {
     @Override
     public final void run() {
         ChooseNotifyCityListFragment fragment = locationListener.fragment;
+        // No new client once the fragment is gone: nothing would stop it.
+        if (!fragment.isAdded()) {
+            return;
+        }
         fragment.locationClient = WeatherUtils.startLocation(new CityLocationListener(fragment));
     }
 }
