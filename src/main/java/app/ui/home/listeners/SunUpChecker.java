@@ -15,7 +15,7 @@ public final class SunUpChecker implements WeatherUtils.NightChecker {
     }
 
     /**
-     * Night only when now is before the first time and at or after the second. With no sun times
+     * Night when now is before the first time or at or after the second. With no sun times
      * for this city and date, it reports day.
      */
     @Override
@@ -25,7 +25,7 @@ public final class SunUpChecker implements WeatherUtils.NightChecker {
         if (sunTime != null) {
             long currentTimeMillis = System.currentTimeMillis();
             if (currentTimeMillis < ((DayWeatherInfo.SunTimeInfo) sunTime.first).time
-                    && currentTimeMillis >= ((DayWeatherInfo.SunTimeInfo) sunTime.second).time) {
+                    || currentTimeMillis >= ((DayWeatherInfo.SunTimeInfo) sunTime.second).time) {
                 isNight = true;
             }
         }
