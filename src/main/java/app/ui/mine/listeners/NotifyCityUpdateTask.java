@@ -26,15 +26,14 @@ public final class NotifyCityUpdateTask implements Runnable {
             int size = adapter.dataList.size();
             if (size > 0) {
                 adapter.dataList.clear();
-                // The range is capped by getItemCount() so it never exceeds what the adapter
-                // reports after the clear.
-                adapter.notifyItemRangeChanged(0, Math.min(size, adapter.getItemCount()));
+                // Every row held before the clear is reported as removed.
+                adapter.notifyItemRangeRemoved(0, size);
             }
             if (cityList.size() > 0) {
                 adapter.dataList.addAll(cityList);
                 // Drops spare capacity left over from a longer earlier list.
                 adapter.dataList.trimToSize();
-                adapter.notifyItemRangeChanged(0, adapter.getItemCount());
+                adapter.notifyItemRangeInserted(0, cityList.size());
             }
         }
     }
