@@ -172,8 +172,8 @@ public class WeatherUtils {
         if (aqi >= 0 && aqi <= 50) return "优";
         if (aqi > 50 && aqi <= 100) return "良";
         if (aqi > 100 && aqi <= 150) return "轻度污染";
-        if (aqi > 150 && aqi <= 250) return "中度污染";
-        if (aqi > 250 && aqi <= 300) return "重度污染";
+        if (aqi > 150 && aqi <= 200) return "中度污染";
+        if (aqi > 200 && aqi <= 300) return "重度污染";
         return "严重污染";
     }
 
@@ -507,7 +507,7 @@ public class WeatherUtils {
         if (!TextUtils.isEmpty(addr.getDistrict()) && !addr.getDistrict().equals(addr.getCity())) {
             sb.append(addr.getDistrict());
         }
-        if (!TextUtils.isEmpty(addr.getDetailsAddress()) && !addr.getCity().equals(addr.getDetailsAddress())) {
+        if (!TextUtils.isEmpty(addr.getDetailsAddress()) && !addr.getDetailsAddress().equals(addr.getCity())) {
             sb.append(addr.getDetailsAddress());
         }
         String detailKey = sb.toString();
@@ -533,9 +533,8 @@ public class WeatherUtils {
     public static String readAssetJson(Context context, String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
         AssetManager assetManager = context.getAssets();
-        try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.
-                    open(fileName + ".json"), "utf-8"));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.
+                open(fileName + ".json"), "utf-8"))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);

@@ -38,6 +38,7 @@ import java.util.function.BooleanSupplier;
 
 import app.ui.forecast.DaysWeatherAdapter;
 import app.weather.util.CityStorage;
+import app.weather.util.WeatherUtils;
 import stubs.server.WeatherServer;
 
 /** The 15-day and 40-day forecast screens against the replacement server (J24–J27). */
@@ -141,6 +142,7 @@ public class ForecastScreensTest {
         for (Days40WeatherInfo d : f.dayList) max = Math.max(max, d.getTmax());
         assertEquals((max % 2 != 0 ? max + 1 : max) + "°", b.chartParentView.binding.tvTempHigh.getText().toString());
         assertEquals(40, f.dayList.size());
+        assertEquals("重度污染", WeatherUtils.getAqiPollutionLevel(201));
         assertEquals(f.dayList.get(39).getDayTime().substring(5).replace('-', '/'), b.chartParentView.binding.tvDate5.getText().toString());
     }
 
