@@ -125,7 +125,14 @@ public abstract class MvvmActivity<B extends ViewDataBinding, VM extends BaseVie
         viewModel = getViewModel();
         binding.setVariable(getBindingVariable(), viewModel);
         binding.setLifecycleOwner(this);
-        viewModel.uiData.startActivityEvent.observe(this, this::startActivity);
+        final Object[] staleIntent = {savedInstanceState != null ? viewModel.uiData.startActivityEvent.getValue() : null};
+        viewModel.uiData.startActivityEvent.observe(this, intent -> {
+            boolean stale = intent != null && intent == staleIntent[0];
+            staleIntent[0] = null;
+            if (!stale) {
+                startActivity(intent);
+            }
+        });
         viewModel.uiData.finishEvent.observe(this, unused -> finish());
         viewModel.uiData.toastMessage.observe(this, text -> Toast.makeText(this, text, Toast.LENGTH_SHORT).show());
         if (useDataBinding()) {
