@@ -1,5 +1,6 @@
 package com.calsalix.basemvvm.base;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,6 +31,7 @@ public abstract class MvvmFragment<B extends ViewDataBinding, VM extends BaseVie
     public B t;
     public VM viewModel;
     public boolean dataLoaded;
+    private Intent startedIntent;
 
     public abstract int getLayoutId();
 
@@ -129,7 +131,15 @@ public abstract class MvvmFragment<B extends ViewDataBinding, VM extends BaseVie
         viewModel = getViewModel();
         binding.setVariable(getBindingVariable(), viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        viewModel.uiData.startActivityEvent.observe(getViewLifecycleOwner(), this::startActivity);
+        if (savedInstanceState != null) {
+            startedIntent = viewModel.uiData.startActivityEvent.getValue();
+        }
+        viewModel.uiData.startActivityEvent.observe(getViewLifecycleOwner(), intent -> {
+            if (intent != startedIntent) {
+                startedIntent = intent;
+                startActivity(intent);
+            }
+        });
         viewModel.uiData.finishEvent.observe(getViewLifecycleOwner(), unused -> requireActivity().finish());
         viewModel.uiData.toastMessage.observe(getViewLifecycleOwner(), text -> Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show());
         if (isFullScreen()) {
