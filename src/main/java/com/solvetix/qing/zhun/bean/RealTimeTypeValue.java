@@ -55,10 +55,14 @@ public class RealTimeTypeValue {
         if (type.isEmpty()){
             return;
         }
-        // Grades are matched as substrings of value. A value with none of the 0–5 grade texts
-        // falls through to BAD.
+        // Grades are matched as substrings of value. A value with a two-digit grade, or with none
+        // of the 0–5 grade texts, is BAD.
         if (type.contains("风")){
-            if (value.contains("0级")){
+            if (value.matches("(?s).*\\d\\d级.*")){
+                tip = "非常不舒适";
+                level = LEVEL.BAD;
+            }
+            else if (value.contains("0级")){
                 tip = "非常舒适";
                 level = LEVEL.GOOD;
             }

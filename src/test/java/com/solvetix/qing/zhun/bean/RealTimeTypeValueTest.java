@@ -19,6 +19,7 @@ public class RealTimeTypeValueTest {
 
         RealTimeTypeValue wind = new RealTimeTypeValue("风力", "东风4级");
         assertEquals(RealTimeTypeValue.LEVEL.NORMAL, wind.getLevel());
+        assertEquals(RealTimeTypeValue.LEVEL.BAD, new RealTimeTypeValue("风力", "东北风10级").getLevel());
 
         RealTimeTypeValue pressure = new RealTimeTypeValue("气压", "");
         assertEquals(RealTimeTypeValue.LEVEL.BAD, pressure.getLevel());
