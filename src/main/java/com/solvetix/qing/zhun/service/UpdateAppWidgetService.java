@@ -645,6 +645,8 @@ public class UpdateAppWidgetService extends Service {
 
         super.onDestroy();
 
+        tickHandler.removeCallbacksAndMessages(null);
+
         unregisterReceiver(widgetReceiver);
         if (notifyManagerReceiver != null) {
             LocalBroadcastManager.getInstance(UpdateAppWidgetService.this)
