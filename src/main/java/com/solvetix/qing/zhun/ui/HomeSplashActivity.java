@@ -82,6 +82,14 @@ public class HomeSplashActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (splashAd != null) {
+            splashAd.destroy();
+        }
+    }
+
     /**
      * The city is known (or could not be found): the guest logs in, then LoginCallback shows the
      * splash ad or runs nextRunnable. A failed login runs nextRunnable too.

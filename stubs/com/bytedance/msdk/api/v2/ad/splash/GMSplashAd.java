@@ -34,4 +34,9 @@ public class GMSplashAd {
 
     public void showAd(ViewGroup container) {
     }
+
+    /** Releases the ad: a pending load answers no more. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+    }
 }
