@@ -184,6 +184,10 @@ public class MainScreenTest {
         assertEquals(3, main.homeFragment.pagerAdapter.getItemCount());
         assertEquals("杭州", CityStorage.getCurrentCity(app()).getAddressName());
         assertEquals(3, main.myWeatherFragment.cities.size());
+        // deleting another city keeps the shown one
+        MyWeatherFragment.deleteCity(main.myWeatherFragment, main.myWeatherFragment.cities.get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("杭州", main.getViewModel().cityInfo.getValue().getAddressName());
     }
 
     /** J10, J35: a located city replacing the stored location city reloads that page, adding none. */

@@ -251,7 +251,14 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                 }
                 this.currentFragment = fragment;
             } else if (this.currentFragment == null) {
-                this.fragmentManager.beginTransaction().add(R.id.frame_container, fragment, fragment.getClass().getSimpleName()).commit();
+                FragmentTransaction firstTransaction = this.fragmentManager.beginTransaction();
+                // Tab fragments restored from saved state are removed so they don't stack under the new one.
+                for (Fragment restored : this.fragmentManager.getFragments()) {
+                    if (restored != fragment && restored.getId() == R.id.frame_container) {
+                        firstTransaction.remove(restored);
+                    }
+                }
+                firstTransaction.add(R.id.frame_container, fragment, fragment.getClass().getSimpleName()).commit();
                 this.currentFragment = fragment;
             }
         });
@@ -270,11 +277,14 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         ((ActivityMainBinding) this.binding).contentFrame.setLayoutParams(layoutParams);
         // The drawer panel hosts myWeatherFragment (tab 2 has its own instance).
         if (this.myWeatherFragment == null) {
-            this.myWeatherFragment = new MyWeatherFragment();
+            Fragment restoredDrawer = this.fragmentManager.findFragmentById(R.id.content_frame);
+            this.myWeatherFragment = restoredDrawer instanceof MyWeatherFragment ? (MyWeatherFragment) restoredDrawer : new MyWeatherFragment();
         }
         FragmentTransaction beginTransaction2 = this.fragmentManager.beginTransaction();
         MyWeatherFragment myWeatherFragment2 = this.myWeatherFragment;
-        beginTransaction2.add(R.id.content_frame, (Fragment) myWeatherFragment2, myWeatherFragment2.getClass().getSimpleName()).commit();
+        if (!myWeatherFragment2.isAdded()) {
+            beginTransaction2.add(R.id.content_frame, (Fragment) myWeatherFragment2, myWeatherFragment2.getClass().getSimpleName()).commit();
+        }
         //查看是否有存的城市
         if (CityStorage.getCityList(this) == null || CityStorage.getCityList(this).size() == 0) {
             startActivity(new Intent(this, AddCityActivity.class));
@@ -419,11 +429,6 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                 if (!myCityInfo.getAddressName().isEmpty() && myCityInfo.getAddressName().equals(addressName)) {
                     homeFragment2.currentIndex = 0;
                 }
-                // The last page is reset too, because removal shrinks the list: with 3 cities and
-                // index 2, only indices 0 and 1 remain.
-                if (homeFragment2.currentIndex == homeFragment2.cityList.size() - 1) {
-                    homeFragment2.currentIndex = 0;
-                }
                 // Finds the first page whose address name matches the deleted city. The variable i
                 // stays -1 when none matches, and then nothing below runs.
                 int i = -1;
@@ -440,6 +445,13 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                 }
                 if (i != -1) {
                     homeFragment2.cityList.remove(i);
+                    // When the shown city remains, the index follows it to its new position.
+                    for (int i5 = 0; i5 < homeFragment2.cityList.size(); i5++) {
+                        if (addressName != null && addressName.equals(homeFragment2.cityList.get(i5).getAddressName())) {
+                            homeFragment2.currentIndex = i5;
+                            break;
+                        }
+                    }
                     ((FragmentHomeBinding) homeFragment2.binding).actionLayout.removeAllViews();
                     for (int i3 = 0; i3 < homeFragment2.cityList.size(); i3++) {
                         View view = new View(homeFragment2.getActivity());
@@ -509,7 +521,13 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
 
         EventBus.getDefault().unregister(this);
 
-        // Drops the dialog and its views, then releases the exit ad.
+        VoiceManager.instance.stateListener = null;
+
+        // Dismisses and drops the dialog and its views, then releases the exit ad.
+        if (exitDialogManager.dialog != null) {
+            exitDialogManager.dialog.setOnDismissListener(null);
+            exitDialogManager.dialog.dismiss();
+        }
         exitDialogManager.dialog = null;
         exitDialogManager.binding = null;
         ExitAdManager adManager = exitDialogManager.adManager;
