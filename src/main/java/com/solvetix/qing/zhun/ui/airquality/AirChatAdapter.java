@@ -219,7 +219,8 @@ public class AirChatAdapter extends RecyclerView.Adapter {
                     controlPoints = controls;
                 }
 
-                if (curvePoints == null || curvePoints.size() == 0)
+                // A runnable posted before setData may carry a position past the new list.
+                if (curvePoints == null || curvePoints.size() == 0 || position >= curvePoints.size())
                     return;
 
                 // The neighbour values on each side go to the item. The first and last items pass
