@@ -135,6 +135,15 @@ public class AirQuality15DaysAdapter extends RecyclerView.Adapter {
         return dayWeathers == null ? 0 :dayWeathers.size();
     }
 
+    private boolean isDayFromToday(int year, int day, int offset) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(Calendar.YEAR, currentYear);
+        c.set(Calendar.DAY_OF_YEAR, todayOfYear);
+        c.add(Calendar.DAY_OF_YEAR, offset);
+        return c.get(Calendar.YEAR) == year && c.get(Calendar.DAY_OF_YEAR) == day;
+    }
+
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         // The date is parsed as yyyy-MM-dd. A value that cannot be parsed falls back to the
@@ -155,10 +164,10 @@ public class AirQuality15DaysAdapter extends RecyclerView.Adapter {
         final int inputYear = calendar.get(Calendar.YEAR);
         final int inputMonth = calendar.get(Calendar.MONTH);
         // A day counts as past when its year, then its month, then its day of year is earlier than
-        // today's. Only in that branch can 昨天 appear, and only when the day of year is exactly one
-        // less than today's.
+        // today's. Only in that branch can 昨天 appear, and only when the day is exactly one day
+        // before today.
         if (inputYear < currentYear || (inputYear == currentYear && inputMonth < currentMonth) || (inputYear == currentYear && inputMonth == currentMonth && dayOfYear < todayOfYear)) {
-            if (dayOfYear + 1 == todayOfYear) {
+            if (isDayFromToday(inputYear, dayOfYear, -1)) {
                 viewHolder.dayLabel.setText("昨天");
                 updateItemStyle(viewHolder, -1, false);
             } else {
@@ -168,7 +177,7 @@ public class AirQuality15DaysAdapter extends RecyclerView.Adapter {
         } else if (dayOfYear == todayOfYear) {
             viewHolder.dayLabel.setText("今天");
             updateItemStyle(viewHolder, 0, false);
-        } else if ((dayOfYear - 1) == todayOfYear) {
+        } else if (isDayFromToday(inputYear, dayOfYear, 1)) {
             viewHolder.dayLabel.setText("明天");
             updateItemStyle(viewHolder, 1, false);
         } else {
@@ -177,10 +186,12 @@ public class AirQuality15DaysAdapter extends RecyclerView.Adapter {
         }
 
         viewHolder.dateText.setText(shortDateFormat.format(date));
-        // An empty description leaves whatever text the recycled view already shows, while the
-        // icon is still looked up from that empty value.
+        // An empty description clears the text, while the icon is still looked up from that
+        // empty value.
         if (!TextUtils.isEmpty(dayWeathers.get(position).getSkyconDesc())) {
             viewHolder.skyText.setText(dayWeathers.get(position).getSkyconDesc());
+        } else {
+            viewHolder.skyText.setText("");
         }
         viewHolder.skyIcon.setImageResource(WeatherUtils.getWeatherIconId(dayWeathers.get(position).getSkyconDesc()));
 
