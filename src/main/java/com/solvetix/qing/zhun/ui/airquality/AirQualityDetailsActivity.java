@@ -70,10 +70,13 @@ public class AirQualityDetailsActivity extends MvvmActivity implements ActivityC
             cityInfo = (MyCityInfo) getIntent().getExtras().get("city");
             //缓存的完整数据 (each request reads the cache again, as the fragment may fill it)
             this.wholeData = WeatherUtils.getCachedWholeData(cityInfo);
-            fragment = new AirQualityFragment();
-            // The whole extras bundle is forwarded so the fragment reads the same "city" entry.
-            fragment.setArguments(getIntent().getExtras());
-            fragmentManager.beginTransaction().add(R.id.frame_container, fragment, fragment.getClass().getSimpleName()).commit();
+            fragment = (AirQualityFragment) fragmentManager.findFragmentByTag(AirQualityFragment.class.getSimpleName());
+            if (fragment == null) {
+                fragment = new AirQualityFragment();
+                // The whole extras bundle is forwarded so the fragment reads the same "city" entry.
+                fragment.setArguments(getIntent().getExtras());
+                fragmentManager.beginTransaction().add(R.id.frame_container, fragment, fragment.getClass().getSimpleName()).commit();
+            }
         }
     }
 

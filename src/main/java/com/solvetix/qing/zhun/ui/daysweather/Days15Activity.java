@@ -79,10 +79,13 @@ public class Days15Activity extends MvvmActivity implements ActivityCallback {
             // requests read the cache again, and loadDailyList fetches it when missing.
             this.wholeData = WeatherUtils.getCachedWholeData(this.cityInfo);
 
-            weatherFragment = new DaysWeatherFragment();
-            weatherFragment.setArguments(getIntent().getExtras());
-            // The fragment is tagged with its simple class name.
-            fm.beginTransaction().add(R.id.frame_container,weatherFragment,weatherFragment.getClass().getSimpleName()).commit();
+            weatherFragment = (DaysWeatherFragment) fm.findFragmentByTag(DaysWeatherFragment.class.getSimpleName());
+            if (weatherFragment == null) {
+                weatherFragment = new DaysWeatherFragment();
+                weatherFragment.setArguments(getIntent().getExtras());
+                // The fragment is tagged with its simple class name.
+                fm.beginTransaction().add(R.id.frame_container,weatherFragment,weatherFragment.getClass().getSimpleName()).commit();
+            }
         }
     }
 
