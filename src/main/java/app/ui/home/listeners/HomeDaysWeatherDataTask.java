@@ -71,11 +71,11 @@ public final class HomeDaysWeatherDataTask implements Runnable {
                 instance.set(instance.SECOND, 0);
                 instance.set(instance.MILLISECOND, 0);
                 instance.set(11, 0);
-                // Both times are midnights, so a date two days ahead gives 172800000 / 86400000 =
-                // 2.
+                // Both times are midnights, rounded so that a daylight-saving day still counts as
+                // one: a date two days ahead gives 2.
                 long timeInMillis2 = instance.getTimeInMillis();
                 // whole days between this entry and today
-                long j = (timeInMillis2 - timeInMillis) / 86400000L;
+                long j = Math.round((timeInMillis2 - timeInMillis) / 86400000.0);
                 // -1 yesterday, -2 today, -3 tomorrow, otherwise the day of the week
                 Integer num = null;
                 // Every past day gets flag -1, but only yesterday gets code -1. Older days fall

@@ -290,9 +290,9 @@ public class DaysWeatherFragment extends MvvmFragment<FragmentDaysWeatherBinding
                 String localizedDate = (1 + (currentDate.get(Calendar.MONTH))) + "/" + currentDate.get(Calendar.DAY_OF_MONTH);
                 String dayOfWeek = null;
                 byte dayOffset = 0;
-                // Whole days between the tab's midnight and today's. A tab two days ahead gives
-                // 172800000 / 86400000 = 2.
-                long dayDiff = (currentDate.getTimeInMillis() - currentDateTime) / (24 * 60 * 60 * 1000L);
+                // Whole days between the tab's midnight and today's, rounded so that a 23- or
+                // 25-hour (daylight-saving) day still counts as one. A tab two days ahead gives 2.
+                long dayDiff = Math.round((currentDate.getTimeInMillis() - currentDateTime) / (double) (24 * 60 * 60 * 1000L));
                 // dayOffset is -1 for past days, 0 for today, 1 for the future. Only the day right
                 // before today gets a label. Older days fall through to the weekday name.
                 if (dayDiff < 0) {
