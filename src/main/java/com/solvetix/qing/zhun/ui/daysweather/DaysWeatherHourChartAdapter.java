@@ -66,7 +66,7 @@ public class DaysWeatherHourChartAdapter extends RecyclerView.Adapter {
             highCurvePoints.clear();
             highCurvePoints = null;
         }
-        this.maxTemp = 0;
+        this.maxTemp = Integer.MIN_VALUE;
         this.minTemp = 100;
         // A null list leaves temperatures empty, and getItemCount returns 0.
         if (hourInfos != null) {

@@ -15,8 +15,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.bean.Days40WeatherInfo;
+import com.solvetix.qing.zhun.bean.HourWeatherInfo;
 import com.solvetix.qing.zhun.bean.MyCityInfo;
 import com.solvetix.qing.zhun.databinding.FragmentDays40Binding;
 import com.solvetix.qing.zhun.databinding.FragmentDaysWeatherBinding;
@@ -98,6 +100,14 @@ public class ForecastScreensTest {
         binding.tabLayout.getTabAt(3).select();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, binding.viewPager.getCurrentItem());
+    }
+
+    /** J24: a day's hourly chart is scaled to its highest temperature, also below zero. */
+    @Test
+    public void hourChartBelowZero() {
+        ArrayList<HourWeatherInfo> hours = new ArrayList<>();
+        for (String t : new String[]{"-8", "-3", "-5"}) hours.add(new Gson().fromJson("{\"temperatureValue\":\"" + t + "\"}", HourWeatherInfo.class));
+        assertEquals(-3, new DaysWeatherHourChartAdapter(RuntimeEnvironment.getApplication(), hours, null).maxTemp);
     }
 
     /** Stands in for MainActivity's tab 1: hosts the 40-day fragment with the stored city. */
