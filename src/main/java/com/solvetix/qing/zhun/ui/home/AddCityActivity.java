@@ -369,6 +369,10 @@ public class AddCityActivity extends MvvmActivity {
         // Pairs with the register in initView. locationHelper is released here as well.
         EventBus.getDefault().unregister(this);
         locationHelper.destroy();
+        if (poiSearch != null) {
+            poiSearch.destroy();
+            poiSearch = null;
+        }
 
     }
 }
