@@ -107,6 +107,8 @@ public class AddCityListFragment2 extends MvvmFragment {
     public LocationClient locationClient = null;
     // 定位权限申请
     public ActivityResultLauncher<String[]> locationPermissionLauncher;
+    // 地图选点权限申请
+    private ActivityResultLauncher<String[]> mapPermissionLauncher;
     // 定位中
     public boolean locating = false;
     // 本次定位是否完成
@@ -215,7 +217,7 @@ public class AddCityListFragment2 extends MvvmFragment {
                     Intent intent = new Intent(getActivity(), MapChooseAddressActivity.class);
                     startActivity(intent);
                 } else {
-                    locationPermissionLauncher.launch(new String[]{
+                    mapPermissionLauncher.launch(new String[]{
                             Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_FINE_LOCATION
                     });
@@ -262,7 +264,7 @@ public class AddCityListFragment2 extends MvvmFragment {
                     }
                 });
 
-        registerForActivityResult(
+        mapPermissionLauncher = registerForActivityResult(
                 new ActivityResultContracts.RequestMultiplePermissions(),
                 new ActivityResultCallback<Map<String, Boolean>>() {
                     @Override
