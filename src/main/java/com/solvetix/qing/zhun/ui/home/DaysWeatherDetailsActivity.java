@@ -68,13 +68,13 @@ public class DaysWeatherDetailsActivity extends MvvmActivity {
             Date date = calendar.getTime();
             int dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
             dateBean.setDate(date);
-            // Labels are chosen by comparing day-of-year numbers with today's; every day not
+            // Labels are chosen by the loop index, where 0 is yesterday; every day not
             // matched here gets its weekday name.
-            if ((dayOfYear+1)==thisDayOfYear){
+            if (i==0){
                 dateBean.setDayText("昨天");
-            }else if (dayOfYear==thisDayOfYear){
+            }else if (i==1){
                 dateBean.setDayText("今天");
-            }else if (dayOfYear==(thisDayOfYear+1)){
+            }else if (i==2){
                 dateBean.setDayText("明天");
             }else {
                 dateBean.setDayText(WeatherUtils.getWeekdayName(date));
