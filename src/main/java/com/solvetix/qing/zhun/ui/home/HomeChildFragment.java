@@ -77,6 +77,8 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
   //广告加载
   public ExitAdManager adLoader1 = null;
   public ExitAdManager adLoader2 = null;
+  public ExitAdManager adLoader3 = null;
+  public ExitAdManager adLoader4 = null;
 
   /**
    * 开始滚动
@@ -183,10 +185,12 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
         break;
       case 3:
         bannerParent = fragment.binding.flAd3;
+        adLoader = fragment.adLoader3;
         isShowAd = fragment.isShowAd3;
         break;
       case 4:
         bannerParent = fragment.binding.flAd4;
+        adLoader = fragment.adLoader4;
         isShowAd = fragment.isShowAd4;
         break;
     }
@@ -286,6 +290,20 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
         }
         adLoader = new ExitAdManager(fragment.requireActivity());
         adLoader.loadAd(bannerParent, "YOUR_AD_SLOT_ID", index);
+        switch (index) {
+          case 1:
+            fragment.adLoader1 = adLoader;
+            break;
+          case 2:
+            fragment.adLoader2 = adLoader;
+            break;
+          case 3:
+            fragment.adLoader3 = adLoader;
+            break;
+          case 4:
+            fragment.adLoader4 = adLoader;
+            break;
+        }
 
         System.out.println("展示信息流位置：" + index);
       }
@@ -448,9 +466,9 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
       ((HomeFragment) fragment).showUpdating();
     }
 
-    // These observers are tied to the activity's lifecycle rather than the view's. The getActivity
+    // These observers are tied to the view's lifecycle. The getActivity
     // check skips callbacks that arrive after the fragment is detached.
-    getViewModel().pageStatus.observe(getActivity(), new Observer<Integer>() {
+    getViewModel().pageStatus.observe(getViewLifecycleOwner(), new Observer<Integer>() {
       @Override
       public void onChanged(Integer integer) {
         if (getActivity() == null) {
@@ -459,7 +477,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
         switchPageView(HomeChildFragment.this, integer);
       }
     });
-    getViewModel().dailyForecast.observe(getActivity(), new Observer<ArrayList<DayWeatherInfo>>() {
+    getViewModel().dailyForecast.observe(getViewLifecycleOwner(), new Observer<ArrayList<DayWeatherInfo>>() {
       @Override
       public void onChanged(ArrayList<DayWeatherInfo> dayWeatherInfos) {
         // Realtime data is requested only after daily data exists, so the realtime observer can
@@ -593,7 +611,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
     });
 
     //实时天气数据
-    getViewModel().realtimeData.observe(getActivity(), new Observer<RealtimeResultData>() {
+    getViewModel().realtimeData.observe(getViewLifecycleOwner(), new Observer<RealtimeResultData>() {
       @Override
       public void onChanged(RealtimeResultData realtimeResultData) {
         if (getActivity() == null) {
@@ -696,7 +714,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
     });
 
     //小时级别数据
-    getViewModel().hourlyForecast.observe(getActivity(), new Observer<ArrayList<HourWeatherInfo>>() {
+    getViewModel().hourlyForecast.observe(getViewLifecycleOwner(), new Observer<ArrayList<HourWeatherInfo>>() {
       @Override
       public void onChanged(ArrayList<HourWeatherInfo> hourWeatherInfos) {
         if (getActivity() == null) {
@@ -752,7 +770,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
         hoursAdapter.refresh();
       }
     });
-    getViewModel().pendingRequests.observe(getActivity(), new HomeChildRefreshObserver(this));
+    getViewModel().pendingRequests.observe(getViewLifecycleOwner(), new HomeChildRefreshObserver(this));
 
     //刷新
     binding.swipeRefresh.setSize(SwipeRefreshLayout.DEFAULT);
@@ -818,6 +836,12 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
     }
     if (adLoader2 != null) {
       adLoader2.destroy();
+    }
+    if (adLoader3 != null) {
+      adLoader3.destroy();
+    }
+    if (adLoader4 != null) {
+      adLoader4.destroy();
     }
 
   }
