@@ -499,6 +499,8 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
         c.setTime(sdate);
         // Entries match today or tomorrow by day of year alone; the year is not compared.
         int todayIndex = c.get(Calendar.DAY_OF_YEAR) + 0;
+        c.add(Calendar.DAY_OF_YEAR, 1);
+        int tomorrowIndex = c.get(Calendar.DAY_OF_YEAR);
         for (int i = 0; i < dayWeatherInfos.size(); i++) {
           Date da = new Date();
           try {
@@ -570,7 +572,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
               .putExtra("weather", weatherDescription)
               .putExtra("air", airDescription);
             LocalBroadcastManager.getInstance(thisFragment.requireContext()).sendBroadcast(intent);
-          } else if (todayIndex + 1 == todayIndex2) {
+          } else if (tomorrowIndex == todayIndex2) {
             String sunRise = dayWeatherInfos.get(i).getSunRise();
             String sunset = dayWeatherInfos.get(i).getSunset();
 

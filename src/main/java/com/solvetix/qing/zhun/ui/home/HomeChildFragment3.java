@@ -72,6 +72,7 @@ public class HomeChildFragment3 extends MvvmFragment<FragmentHomeChild3Binding, 
     public ArrayList<DayWeatherInfo> dayWeathers;
 
     public String broadcastText;
+    private String broadcastPrefix;
     public HomeDaysWeatherFragment todayFragment;
     public HomeDaysWeatherFragment tomorrowFragment;
     public HomeDaysWeatherFragment currentFragment;
@@ -136,17 +137,18 @@ public class HomeChildFragment3 extends MvvmFragment<FragmentHomeChild3Binding, 
         if (getArguments() != null) {
             cityInfo = (MyCityInfo) getArguments().get("city");
             broadcastText = getResources().getString(R.string.app_name) + "为您播报," + cityInfo.getAddressName();
+            broadcastPrefix = broadcastText;
 
             getViewModel().cityInfo.setValue(cityInfo);
         }
-        getViewModel().pageStatus.observe(getActivity(), new Observer() {
+        getViewModel().pageStatus.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 Integer type = (Integer) o;
                 HomeChildFragment3.showDayFragment(HomeChildFragment3.this, type);
             }
         });
-        getViewModel().dailyForecast.observe(getActivity(), new Observer() {
+        getViewModel().dailyForecast.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 ArrayList<DayWeatherInfo> dailyForecast = (ArrayList<DayWeatherInfo>) o;
@@ -157,12 +159,15 @@ public class HomeChildFragment3 extends MvvmFragment<FragmentHomeChild3Binding, 
                 }
                 dayWeathers = dailyForecast;
                 if (dailyForecast != null) {
+                    broadcastText = broadcastPrefix;
                     SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
                     Calendar dateCalendar = Calendar.getInstance();
                     Date date = new Date();
                     dateCalendar.setTime(date);
                     // Days are matched by DAY_OF_YEAR alone, and the year is not compared.
                     int nowDay = dateCalendar.get(Calendar.DAY_OF_YEAR);
+                    dateCalendar.add(Calendar.DAY_OF_YEAR, 1);
+                    int tomorrowDay = dateCalendar.get(Calendar.DAY_OF_YEAR);
                     for (int i = 0; i < dailyForecast.size(); i++) {
                         Date dayTemp = new Date();
                         try {
@@ -203,7 +208,7 @@ public class HomeChildFragment3 extends MvvmFragment<FragmentHomeChild3Binding, 
                                     .putExtra("weather", weather)
                                     .putExtra("air", air);
                             LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent);
-                        } else if ((nowDay + 1) == calDay) {//获取明天的数据
+                        } else if (tomorrowDay == calDay) {//获取明天的数据
 
                             String sunrise = dailyForecast.get(i).getSunRise();
                             String sunset = dailyForecast.get(i).getSunset();
@@ -219,7 +224,7 @@ public class HomeChildFragment3 extends MvvmFragment<FragmentHomeChild3Binding, 
                 HomeChildFragment3.showDayFragment(HomeChildFragment3.this, defaultType);
             }
         });
-        getViewModel().realtimeData.observe(getActivity(), new Observer() {
+        getViewModel().realtimeData.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 RealtimeResultData realtimeData = (RealtimeResultData) o;
@@ -282,7 +287,7 @@ public class HomeChildFragment3 extends MvvmFragment<FragmentHomeChild3Binding, 
                 }
             }
         });
-        getViewModel().hourlyForecast.observe(getActivity(), new Observer() {
+        getViewModel().hourlyForecast.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 ArrayList<HourWeatherInfo> houlyForecast = (ArrayList<HourWeatherInfo>) o;
@@ -426,6 +431,17 @@ public class HomeChildFragment3 extends MvvmFragment<FragmentHomeChild3Binding, 
         if (isVisibleToUser && viewReady && adManager == null) {
             //-- 开启广告
             adManager = new ExitAdManager(getActivity());
+            if (CityStorage.getAppConfig(MyApplication.getAppContext()).canShowFeedAd() && WeatherUtils.isFirstLaunchToday()) {
+                if (CityStorage.getAppConfig(adManager.context).getDelayTime() == 0L) {
+                    adManager.feedAdLoader = new FeedAdLoader((Activity) adManager.context, "YOUR_FEED_AD_CODE_ID",
+                            new FeedAdLoadListener(adManager, adContainers));
+                    adManager.feedAdLoader.loadAd("YOUR_FEED_AD_CODE_ID", 3, 2);
+                } else {
+                    //延迟加载信息流广告
+                    new Handler().postDelayed(new DelayedFeedAdTask(adManager, adContainers, "YOUR_FEED_AD_CODE_ID"),
+                            CityStorage.getAppConfig(adManager.context).getDelayTime());
+                }
+            }
             animationActive = true;
         }
         // Plays when the page becomes visible and pauses when it is hidden, once an animation has
