@@ -77,9 +77,9 @@ public class LifeServiceDetailsChildFragment extends MvvmFragment<FragmentLifeSe
                     weatherCard2.iconView.setImageResource(WeatherUtils.getWeatherIconId(dayData.getSkyconDesc()));
                     weatherCard2.weatherView.setText("" + dayData.getSkyconDesc());
 
-                    // The observer is bound to this fragment's lifecycle and is registered before
+                    // The observer is bound to this fragment's view lifecycle and is registered before
                     // the load, so the fetched result reaches the wind and humidity views.
-                    getViewModel().realtimeLiveData.observe(this, new LifeServiceTextObserver4(this, mTextView, tv_right, tv_humidity,tv_precipitation_24h));
+                    getViewModel().realtimeLiveData.observe(getViewLifecycleOwner(), new LifeServiceTextObserver4(this, mTextView, tv_right, tv_humidity,tv_precipitation_24h));
                     getViewModel().loadRealtimeData();
                     // Without next-day data, the tomorrow card keeps its layout defaults.
                     if (nextDayData != null) {
@@ -133,7 +133,7 @@ public class LifeServiceDetailsChildFragment extends MvvmFragment<FragmentLifeSe
                     sunrise_tv.setText("" + dayData.getSunRise());
 
 
-                    getViewModel().realtimeLiveData.observe(this, new LifeServiceTextObserver2(this, mTextView, tv_right));
+                    getViewModel().realtimeLiveData.observe(getViewLifecycleOwner(), new LifeServiceTextObserver2(this, mTextView, tv_right));
                     getViewModel().loadRealtimeData();
 
                 }else {
@@ -163,7 +163,7 @@ public class LifeServiceDetailsChildFragment extends MvvmFragment<FragmentLifeSe
                 if ("今天".equals(WeatherUtils.getRelativeDayName(dayData.getDate()))){
                     // Types 5, 8 and 9 add no card for today. Their observers write the realtime
                     // values into the existing views.
-                    getViewModel().realtimeLiveData.observe(this, new LifeServiceRealtimeObserver(this));
+                    getViewModel().realtimeLiveData.observe(getViewLifecycleOwner(), new LifeServiceRealtimeObserver(this));
                     getViewModel().loadRealtimeData();
                 }else {
                     mBinding.topLayout.setBackground(getResources().getDrawable(R.mipmap.life_service_details_type_details_bg_wearing));
@@ -188,7 +188,7 @@ public class LifeServiceDetailsChildFragment extends MvvmFragment<FragmentLifeSe
                 break;
             case 8:
                 if ("今天".equals(WeatherUtils.getRelativeDayName(dayData.getDate()))){
-                    getViewModel().realtimeLiveData.observe(this, new LifeServiceRealtimeUpdater(this));
+                    getViewModel().realtimeLiveData.observe(getViewLifecycleOwner(), new LifeServiceRealtimeUpdater(this));
                     getViewModel().loadRealtimeData();
                 }else {
                     mBinding.topLayout.setBackground(getResources().getDrawable(R.mipmap.life_service_details_type_details_bg_wearing));
@@ -201,7 +201,7 @@ public class LifeServiceDetailsChildFragment extends MvvmFragment<FragmentLifeSe
                 break;
             case 9:
                 if ("今天".equals(WeatherUtils.getRelativeDayName(dayData.getDate()))){
-                    getViewModel().realtimeLiveData.observe(this,new LifeServiceRealtimeSetter(this));
+                    getViewModel().realtimeLiveData.observe(getViewLifecycleOwner(),new LifeServiceRealtimeSetter(this));
                     getViewModel().loadRealtimeData();
                 }else {
                     mBinding.topLayout.setBackground(getResources().getDrawable(R.mipmap.life_service_details_type_details_bg_wearing));
