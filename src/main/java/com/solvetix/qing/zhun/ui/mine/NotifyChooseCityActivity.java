@@ -1,5 +1,7 @@
 package com.solvetix.qing.zhun.ui.mine;
 
+import android.widget.Toast;
+
 import com.calsalix.basemvvm.base.MvvmActivity;
 import com.solvetix.qing.zhun.MyApplication;
 import com.solvetix.qing.zhun.R;
@@ -58,6 +60,7 @@ public class NotifyChooseCityActivity extends MvvmActivity<ActivityNotifyChooseC
                 UserInfo userInfo = MyApplication.getUserInfo();
                 userInfo.setPushInfo((UserPushInfo) data);
                 MyApplication.setUserInfo(userInfo);
+                fragment.showPushCity(city);
                 // the settings tab's push-city row follows (MainActivity's EB_ChangeCity handler)
                 EB_ChangeCity event = new EB_ChangeCity();
                 event.myCityInfo = city;
@@ -65,10 +68,12 @@ public class NotifyChooseCityActivity extends MvvmActivity<ActivityNotifyChooseC
             }
 
             @Override
-            public void onError(String code, String type, String message) {
+            public void onError(String message, String type, String code) {
+                // the server kept the push city it had
+                fragment.showPushCity(null);
+                Toast.makeText(NotifyChooseCityActivity.this, message, Toast.LENGTH_SHORT).show();
             }
         });
-        fragment.showPushCity(city);
     }
 
     @Override

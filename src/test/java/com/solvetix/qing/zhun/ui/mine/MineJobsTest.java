@@ -119,6 +119,12 @@ public class MineJobsTest {
         assertEquals("当前推送城市：上海市", a.fragment.binding.pushCityView.getText().toString());
         EventBus.getDefault().unregister(this);
         assertEquals("上海市", changed.getAddressName());
+        // a change the server refuses leaves the kept city on the bar
+        MyApplication.setUserId("none");
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        a.fragment.binding.pushCityView.performClick();
+        assertEquals("用户不存在", toastAfter(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("当前推送城市：上海市", a.fragment.binding.pushCityView.getText().toString());
     }
 
     /** J48: feedback needs text and contact; a full form is sent and the screen closes. */
