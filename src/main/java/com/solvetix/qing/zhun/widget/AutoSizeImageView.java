@@ -114,8 +114,8 @@ public class AutoSizeImageView extends AppCompatImageView {
         //获取真实大小宽高，之后设置裁剪
         final int width = getWidth();
         final int height = getHeight();
-        final int paddingStart = getPaddingStart();
-        final int paddingEnd = getPaddingEnd();
+        final int paddingStart = getPaddingLeft();
+        final int paddingEnd = getPaddingRight();
         final int paddingTop = getPaddingTop();
         final int paddingBottom = getPaddingBottom();
         Drawable drawable = getDrawable();
@@ -175,8 +175,8 @@ public class AutoSizeImageView extends AppCompatImageView {
         int heightSpecMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSpecSize = MeasureSpec.getSize(heightMeasureSpec);
 
-        final int paddingStart = getPaddingStart();
-        final int paddingEnd = getPaddingEnd();
+        final int paddingStart = getPaddingLeft();
+        final int paddingEnd = getPaddingRight();
         final int paddingTop = getPaddingTop();
         final int paddingBottom = getPaddingBottom();
         final int widthAfterPatting = widthSpecSize - paddingStart - paddingEnd;
@@ -280,7 +280,7 @@ public class AutoSizeImageView extends AppCompatImageView {
             this.drawableBounds.set(paddingStart, paddingTop, newDrawableWidth + paddingStart, heightSpecSize - paddingBottom);
             widthMeasureSpec = MeasureSpec.makeMeasureSpec(newDrawableWidth + paddingStart + paddingEnd, MeasureSpec.EXACTLY);
         }
-        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec));
     }
 
     public void setPolicy(int... policy) {
