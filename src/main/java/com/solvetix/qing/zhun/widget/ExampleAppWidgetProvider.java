@@ -77,12 +77,12 @@ public class ExampleAppWidgetProvider extends AppWidgetProvider {
         Intent intent=new Intent(context, Widget1Activity.class);
         PendingIntent pendingIntent;
         // From Android 12 (S) a PendingIntent must declare its mutability, and FLAG_IMMUTABLE does
-        // that. Before S, FLAG_ONE_SHOT lets this intent be sent only once. Request code 0 with
+        // that. Before S, FLAG_UPDATE_CURRENT lets this intent be sent on every tap. Request code 0 with
         // the same Intent means every call targets the same PendingIntent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntent =PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
-            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         views.setOnClickPendingIntent(R.id.widget_root_view, pendingIntent);
         // 更新AppWidget
