@@ -28,7 +28,7 @@ public class HomeChildAirView extends ConstraintLayout {
     @SuppressLint("SetTextI18n")
     public void setAirQuality(int airQuality) {
         String title, message;
-        // Each band has an inclusive upper bound: up to 50, 51-100, 101-150, 151-250, 251-300, and
+        // Each band has an inclusive upper bound: up to 50, 51-100, 101-150, 151-200, 201-300, and
         // above 300. So 150 counts as light pollution and 151 as moderate. Zero and negative
         // values fall into the first band.
         if (airQuality <= 50) {
@@ -43,7 +43,7 @@ public class HomeChildAirView extends ConstraintLayout {
             binding.airIcon.setImageResource(R.drawable.friendly_home_tag_3);
             title = "空气轻度污染";
             message = "敏感人群应减少长时间高强度的户外锻炼。";
-        } else if (airQuality <= 250) {
+        } else if (airQuality <= 200) {
             binding.airIcon.setImageResource(R.drawable.friendly_home_tag_2);
             title = "空气中度污染";
             message = "建议敏感人群室内活动，其他人尽量减少户外运动。";

@@ -45,4 +45,13 @@ public class WeatherCardTest {
         assertEquals("小雨", card.binding.weatherView.getText().toString());
         assertEquals("差", card.binding.aqiView.getText().toString());
     }
+
+    /** J17: the home page's air badge names AQI 201-300 heavy pollution. */
+    @Test
+    public void airBadgeUsesStandardBands() {
+        HomeChildAirView air = new HomeChildAirView(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                androidx.appcompat.R.style.Theme_AppCompat_Light), null);
+        air.setAirQuality(220);
+        assertEquals("空气重度污染220", air.binding.airTitle.getText().toString());
+    }
 }
