@@ -253,9 +253,9 @@ public class MyChartViewNew extends View {
             //传入每个点到底部的距离，可根据实际情况调整
             line.bottomOffset = CommonUtils.dp2px(getContext(), bottomPadding);
             line.minValue = chartInfo.minValue;
-            // An empty range returns at once: later infos are skipped, lines already added stay,
+            // An inverted range returns at once: later infos are skipped, lines already added stay,
             // and invalidate is not called.
-            if (chartInfo.maxValue <= chartInfo.minValue)
+            if (chartInfo.maxValue < chartInfo.minValue)
                 return;
             line.isStart = chartInfo.isStart;
             line.isEnd = chartInfo.isEnd;
