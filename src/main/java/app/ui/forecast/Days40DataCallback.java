@@ -223,10 +223,13 @@ public class Days40DataCallback implements ApiCallback {
                 chartParentView.binding.tvRainDays.setText("");
                 chartParentView.binding.tvRainLabel.setText("");
             }
-            // The click and select listeners replace any earlier ones. addTextChangedListener adds
-            // one more watcher on every call instead.
+            // The click and select listeners replace any earlier ones; the text watcher is added
+            // once per view.
             chartParentView.binding.btnDetail.setOnClickListener(new Days40RainClickListener(chartParentView, cityInfo));
-            chartParentView.binding.tvSelectedDay.addTextChangedListener(new Days40ScrollTextWatcher(chartParentView));
+            if (chartParentView.scrollWatcher == null) {
+                chartParentView.scrollWatcher = new Days40ScrollTextWatcher(chartParentView);
+                chartParentView.binding.tvSelectedDay.addTextChangedListener(chartParentView.scrollWatcher);
+            }
             chartParentView.binding.chartView.setSelectListener(new Days40ChartItemListener(chartParentView, dayList));
             // Runs last so the selection sees the new data and listeners.
             chartParentView.showDayInfo(0);

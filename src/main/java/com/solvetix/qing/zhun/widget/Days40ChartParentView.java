@@ -14,6 +14,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import app.widget.listener.Days40ScrollTextWatcher;
+
 public class Days40ChartParentView extends ConstraintLayout {
     public ArrayList<Days40WeatherInfo> placeholderWeatherList = new ArrayList<>();
     public LayoutDays40ChartBinding binding;
@@ -34,6 +36,8 @@ public class Days40ChartParentView extends ConstraintLayout {
 
     public ArrayList<Days40WeatherInfo> weatherList;
     public int selectedIndex;
+    /** Added to tvSelectedDay by the first data load; later loads keep it. */
+    public Days40ScrollTextWatcher scrollWatcher;
 
     public void showDayInfo(int index) {
         // Indexes outside the list are ignored. weatherList starts null and must be set before

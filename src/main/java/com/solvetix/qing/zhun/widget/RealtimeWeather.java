@@ -60,9 +60,11 @@ public class RealtimeWeather extends ConstraintLayout {
 
     public ArrayList<View> pageViews = new ArrayList<>();
 
+    private RealtimeWeatherPageChangeListener pageChangeListener;
+
     /**
      * Null input returns before anything changes. Each call builds new pages and a new adapter,
-     * and adds one more page change listener to the pager.
+     * and the page change listener is added to the pager on the first call only.
      */
     public void fillInfo(RealtimeWeatherInfo realtime) {
         if (realtime == null) {
@@ -128,7 +130,10 @@ public class RealtimeWeather extends ConstraintLayout {
                 return arg0 == arg1;
             }
         });
-        binding.viewPager.addOnPageChangeListener(new RealtimeWeatherPageChangeListener(this));
+        if (pageChangeListener == null) {
+            pageChangeListener = new RealtimeWeatherPageChangeListener(this);
+            binding.viewPager.addOnPageChangeListener(pageChangeListener);
+        }
 
         // Marks the first indicator to match the first page of the new adapter.
         selectTab(0);
