@@ -47,11 +47,11 @@ public class SingleLineZoomTextView extends TextView {
 
             //固定有效宽（排除左右padding、compoundDrawable以及compoundDrawablePadding）
             Drawable[] drawables = getCompoundDrawables();
-            // All four compound drawables are summed, top and bottom ones included.
+            // Only the left and right compound drawables are summed.
             int compoundPadding = 0;
             for (int i = 0; i < drawables.length; i++) {
                 //0左、1上、2右、3下
-                if (drawables[i] != null)
+                if ((i == 0 || i == 2) && drawables[i] != null)
                     compoundPadding += drawables[i].getBounds().width();
             }
             effectiveWidth -= (getPaddingLeft() + getPaddingRight() + getCompoundDrawablePadding() + compoundPadding);
