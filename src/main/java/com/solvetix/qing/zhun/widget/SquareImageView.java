@@ -1,5 +1,8 @@
 package com.solvetix.qing.zhun.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
@@ -28,9 +31,21 @@ public class SquareImageView extends AppCompatImageView {
     }
 
     /**
-     * Protected and given a null context, so layouts can't inflate it.
+     * Protected and given a null context; layouts inflate through the Context constructors below.
      */
     protected SquareImageView() {
         super(null);
+    }
+
+    public SquareImageView(Context context) {
+        super(context);
+    }
+
+    public SquareImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SquareImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }
