@@ -1,5 +1,8 @@
 package com.solvetix.qing.zhun.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
@@ -7,8 +10,20 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class VoiceAnimImageView extends AppCompatImageView {
 
+    public VoiceAnimImageView(Context context) {
+        super(context);
+    }
+
+    public VoiceAnimImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public VoiceAnimImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
     /**
-     * Protected no-argument constructor only, so layout inflation can't create it.
+     * Protected no-argument constructor.
      */
     protected VoiceAnimImageView() {
         super(null);
