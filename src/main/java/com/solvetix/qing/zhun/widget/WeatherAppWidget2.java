@@ -52,11 +52,11 @@ public class WeatherAppWidget2 extends AppWidgetProvider {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.app_widget_layout2);
         Intent intent = new Intent(context, MainActivity.class);
         PendingIntent pendingIntent = null;
-        // Android 12 requires a mutability flag; older versions fall back to a one-shot intent.
+        // Android 12 requires a mutability flag; older versions fall back to a reusable intent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
-            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         Intent intent2 = new Intent();
