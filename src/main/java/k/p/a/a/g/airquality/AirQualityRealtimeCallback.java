@@ -62,10 +62,11 @@ public class AirQualityRealtimeCallback implements RealtimeWeatherCallback {
                 binding.s.setText("" + data.getRealtime().getAirQualityNo2());
                 binding.p.setText(data.getRealtime().getAirQualityCo());
                 binding.t.setText(data.getRealtime().getAirQuality03());
-                // The mask hint is written only above 150. At 150 or below, z keeps whatever text
-                // it already had.
+                // The mask hint is written only above 150. At 150 or below, z is cleared.
                 if (data.getRealtime().getAirAqi() > 150) {
                     binding.z.setText("出门时请戴好防护口罩");
+                } else {
+                    binding.z.setText("");
                 }
                 // Each pollutant card opens a popup anchored to that card, showing that
                 // pollutant's reading. The listeners read from the data passed to this call, so a

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.bean.AirQualitySiteInfo;
 import com.solvetix.qing.zhun.bean.MyCityInfo;
+import com.solvetix.qing.zhun.bean.RealtimeResultData;
+import com.solvetix.qing.zhun.bean.RealtimeWeatherInfo;
 import com.solvetix.qing.zhun.bean.WholeData;
 import com.solvetix.qing.zhun.databinding.FragmentAirQualityBinding;
 import com.solvetix.qing.zhun.databinding.PopAirDescriptionBinding;
@@ -35,6 +37,7 @@ import java.util.function.BooleanSupplier;
 
 import app.weather.util.CityStorage;
 import app.weather.util.WeatherUtils;
+import k.p.a.a.g.airquality.AirQualityRealtimeCallback;
 import stubs.server.WeatherServer;
 
 /** The air-quality screens against the replacement server (J28–J31). */
@@ -85,6 +88,14 @@ public class AirQualityScreensTest {
         assertEquals("PM2.5", ((TextView) b.f.getChildAt(1)).getText().toString());
         assertEquals("O3", ((TextView) b.d.getChildAt(1)).getText().toString());
         if (aqi > 150 && data.getAlertList().isEmpty()) assertEquals("出门时请戴好防护口罩", b.z.getText().toString());
+        // the mask hint goes when the air is good again
+        RealtimeWeatherInfo r = new RealtimeWeatherInfo();
+        AirQualityRealtimeCallback shown = new AirQualityRealtimeCallback(f);
+        r.setAirAqi("200");
+        shown.showRealtime(new RealtimeResultData(null, r));
+        r.setAirAqi("50");
+        shown.showRealtime(new RealtimeResultData(null, r));
+        assertEquals("", b.z.getText().toString());
     }
 
     /** J29: the hour tab shows the 48-hour curve, the day tab the daily one. */
