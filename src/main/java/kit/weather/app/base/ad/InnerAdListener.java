@@ -32,9 +32,11 @@ public class InnerAdListener implements GMInterstitialFullAdLoadCallback {
     public void onInterstitialFullCached() {
         if (!loader.activity.isFinishing()) {
             loader.interstitialAd.showAd(loader.activity);
-        }
-        if (loader.callback != null) {
-            loader.callback.onComplete();
+            if (loader.callback != null) {
+                loader.callback.onComplete();
+            }
+        } else if (loader.callback != null) {
+            loader.callback.onFailed();
         }
     }
 }
