@@ -1,6 +1,5 @@
 package app.ui.home.listeners;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.solvetix.qing.zhun.databinding.FragmentHomeChildBinding;
 import com.solvetix.qing.zhun.ui.home.HomeChildFragment;
@@ -15,14 +14,14 @@ public final class HomeChildScrollRunnable implements Runnable {
     @Override
     public final void run() {
         HomeFragment homeFragment = this.pageCallback.fragment;
-        HomeChildFragment homeChildFragment = (HomeChildFragment) homeFragment.childFragments.get(homeFragment.currentIndex);
+        HomeChildFragment homeChildFragment = homeFragment.childFragments.get(homeFragment.currentIndex);
         float f = 0.0f;
-        ViewDataBinding t = homeChildFragment.t;
+        FragmentHomeChildBinding binding = homeChildFragment.binding;
         // Without a binding the alpha ratio stays 0.
-        if (t != null) {
+        if (binding != null) {
             // For example, 150 px scrolled over a 300 px rightLinear gives 0.5. The ratio is not
             // clamped here and can exceed 1.
-            f = ((float) ((FragmentHomeChildBinding) t).scrollView.getScrollY()) / ((float) ((FragmentHomeChildBinding) homeChildFragment.t).rightLinear.getHeight());
+            f = ((float) binding.scrollView.getScrollY()) / ((float) binding.rightLinear.getHeight());
         }
         homeFragment.applyHeaderAlpha(f);
     }

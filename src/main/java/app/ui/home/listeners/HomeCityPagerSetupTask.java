@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import app.weather.util.CityStorage;
 import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.bean.MyCityInfo;
-import com.solvetix.qing.zhun.databinding.FragmentHomeBinding;
 import com.solvetix.qing.zhun.ui.home.FragmentStateViewPager2Adapter;
 import com.solvetix.qing.zhun.ui.home.HomeChildFragment;
 import com.solvetix.qing.zhun.ui.home.HomeFragment;
@@ -28,7 +27,7 @@ public final class HomeCityPagerSetupTask implements Runnable {
     public final void run() {
         HomeFragment homeFragment = this.fragment;
         int i = HomeFragment.DEFAULT_POSITION;
-        ((FragmentHomeBinding) homeFragment.t).pager.setAdapter(null);
+        homeFragment.binding.pager.setAdapter(null);
         // lastIndex holds the 6 dp dot margin and pendingIndex the 5 dp dot size.
         homeFragment.lastIndex = CommonUtils.dp2px(homeFragment.getActivity(), 6.0f);
         homeFragment.pendingIndex = CommonUtils.dp2px(homeFragment.getActivity(), 5.0f);
@@ -38,12 +37,12 @@ public final class HomeCityPagerSetupTask implements Runnable {
             // With one city the dots turn INVISIBLE (4) but keep their space. Otherwise they are
             // VISIBLE (0).
             if (homeFragment.cityList.size() == 1) {
-                ((FragmentHomeBinding) homeFragment.t).frameContainer.setVisibility(4);
+                homeFragment.binding.frameContainer.setVisibility(4);
             } else {
-                ((FragmentHomeBinding) homeFragment.t).frameContainer.setVisibility(0);
+                homeFragment.binding.frameContainer.setVisibility(0);
             }
             homeFragment.pagerAdapter = new FragmentStateViewPager2Adapter(homeFragment);
-            ((FragmentHomeBinding) homeFragment.t).actionLayout.removeAllViews();
+            homeFragment.binding.actionLayout.removeAllViews();
             // one page and one indicator dot per city
             for (int i2 = 0; i2 < homeFragment.cityList.size(); i2++) {
                 HomeChildFragment homeChildFragment = new HomeChildFragment();
@@ -61,14 +60,14 @@ public final class HomeCityPagerSetupTask implements Runnable {
                 layoutParams.rightMargin = homeFragment.lastIndex;
                 view.setLayoutParams(layoutParams);
                 view.setBackground(homeFragment.getResources().getDrawable(R.drawable.shape_circle_white_80));
-                ((FragmentHomeBinding) homeFragment.t).actionLayout.addView(view);
+                homeFragment.binding.actionLayout.addView(view);
             }
             FragmentStateViewPager2Adapter fragmentStateViewPager2Adapter2 = homeFragment.pagerAdapter;
             // childFragments shares the adapter's list. HomeChildScrollRunnable reads it by
             // currentIndex.
             homeFragment.childFragments = fragmentStateViewPager2Adapter2.fragments;
-            ((FragmentHomeBinding) homeFragment.t).pager.setAdapter(fragmentStateViewPager2Adapter2);
-            ((FragmentHomeBinding) homeFragment.t).pager.registerOnPageChangeCallback(new HomePageChangeCallback(homeFragment));
+            homeFragment.binding.pager.setAdapter(fragmentStateViewPager2Adapter2);
+            homeFragment.binding.pager.registerOnPageChangeCallback(new HomePageChangeCallback(homeFragment));
             // When a saved city has an address name, the pager opens on the last city with that
             // name. Otherwise currentIndex keeps its previous value.
             if (!(CityStorage.getCurrentCity(homeFragment.getActivity()) == null || TextUtils.isEmpty(CityStorage.getCurrentCity(homeFragment.getActivity()).getAddressName()))) {
@@ -78,7 +77,7 @@ public final class HomeCityPagerSetupTask implements Runnable {
                     }
                 }
             }
-            ((FragmentHomeBinding) homeFragment.t).pager.setCurrentItem(homeFragment.currentIndex);
+            homeFragment.binding.pager.setCurrentItem(homeFragment.currentIndex);
             // The header is refreshed after the current page is set.
             homeFragment.updateCityHeader();
         }

@@ -28,7 +28,6 @@ public abstract class MvvmFragment<B extends ViewDataBinding, VM extends BaseVie
     public B binding;
     public B mBinding;
     public B dataBinding;
-    public B t;
     public VM viewModel;
     public boolean dataLoaded;
     private Intent startedIntent;
@@ -121,7 +120,7 @@ public abstract class MvvmFragment<B extends ViewDataBinding, VM extends BaseVie
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = mBinding = dataBinding = t = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        binding = mBinding = dataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         return binding.getRoot();
     }
 
