@@ -54,7 +54,7 @@ public class Days40DataCallback implements ApiCallback {
                 days40WeatherInfo.setTmin(this.this$0.dailyWeather.get(i2).getMin() + "");
                 days40WeatherInfo.setWindDir(this.this$0.dailyWeather.get(i2).getAvgWindDirection());
                 days40WeatherInfo.setWindSpeed(this.this$0.dailyWeather.get(i2).getAvgWindLevel());
-                days40WeatherInfo.setWeatherDesc((String) this.this$0.dailyWeather.get(i2).getWeatherDesc().second);
+                days40WeatherInfo.setWeatherDesc(this.this$0.dailyWeather.get(i2).getWeatherDesc().second);
                 this.this$0.dayList.add(days40WeatherInfo);
                 if (i2 == 1) {
                     Days40WeatherFragment.showDayDetail(this.this$0, days40WeatherInfo);
@@ -81,8 +81,8 @@ public class Days40DataCallback implements ApiCallback {
         }
         // Every adapter shares the fragment's dayList instance rather than holding its own copy.
         for (int i4 = 0; i4 < this.this$0.gridAdapters.size(); i4++) {
-            ((DaysWeatherAdapter) this.this$0.gridAdapters.get(i4)).weatherList = this.this$0.dayList;
-            ((DaysWeatherAdapter) this.this$0.gridAdapters.get(i4)).notifyDataSetChanged();
+            this.this$0.gridAdapters.get(i4).weatherList = this.this$0.dayList;
+            this.this$0.gridAdapters.get(i4).notifyDataSetChanged();
         }
         Days40WeatherFragment days40WeatherFragment = this.this$0;
         Days40ChartParentView chartParentView = ((FragmentDays40Binding) days40WeatherFragment.binding).chartParentView;

@@ -4,7 +4,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.solvetix.qing.zhun.databinding.FragmentDaysWeatherBinding;
 import com.solvetix.qing.zhun.databinding.FragmentDaysWeatherChildBinding;
 import com.solvetix.qing.zhun.ui.daysweather.DaysWeatherFragment;
 
@@ -33,7 +32,7 @@ public class DaysPageListener implements ViewPager.OnPageChangeListener {
         // Throws if the pager holds more pages than dayWeatherList has entries.
         daysWeatherFragment.selectedDate = daysWeatherFragment.dayWeatherList.get(i2).getDate();
         this.this$0.selectedIndex = i2;
-        TabLayout tabLayout = ((FragmentDaysWeatherBinding) this.this$0.binding).tabLayout;
+        TabLayout tabLayout = this.this$0.binding.tabLayout;
         DaysWeatherFragment.TabViewHolder tabHolder = this.this$0.getTabHolder(tabLayout.getTabAt(i2));
         // Only tabs with a negative dayOffset hide the tip (8 is GONE).
         if (tabHolder != null && tabHolder.dayOffset < 0) {

@@ -37,7 +37,7 @@ public class Days40ScrollTextWatcher implements TextWatcher {
                 // Returning on an empty list avoids the integer division by zero on the next line.
                 if (null == dataList || dataList.size() == 0) return;
                 // Half a column, e.g. chart width 800 over 40 items gives 10.
-                int minOffset = (int) (chartView.binding.days40Chart.getWidth() / dataList.size() / 2);
+                int minOffset = chartView.binding.days40Chart.getWidth() / dataList.size() / 2;
                 int itemWidth = chartView.binding.days40Chart.getItemWidth();
                 // Right limit, e.g. item width 20 × 40 items − 10 − tip width 100 = 690.
                 int finalOffset = (int) (itemWidth * dataList.size() - minOffset - maxOffset);

@@ -60,7 +60,7 @@ public class CityListAdapter2 extends BaseAdapter {
         ImageView image = (ImageView) view.findViewById(R.id.item_in_city_image_iv);
         TextView name = (TextView) view.findViewById(R.id.item_in_city_name_tv);
         RelativeLayout back = (RelativeLayout) view.findViewById(R.id.item_in_city_back_rlay);
-        View delete = (View) view.findViewById(R.id.item_in_city_delete);
+        View delete = view.findViewById(R.id.item_in_city_delete);
         name.setSelected(true);
         // Only the row at index is drawn selected; the default -1 highlights none.
         back.setSelected(index == position);

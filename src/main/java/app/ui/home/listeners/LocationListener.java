@@ -67,8 +67,8 @@ public class LocationListener extends BDAbstractLocationListener {
                     wantcity.setAddressName(location.getAddrStr());
                     List<Poi> lsPoi = location.getPoiList();//POI数据
                     if (lsPoi != null && lsPoi.size() > 0) {
-                        if (!TextUtils.isEmpty(((Poi) lsPoi.get(0)).getName())) {
-                            wantcity.setAddressName(((Poi) lsPoi.get(0)).getName());//取的是列表的第一条数据
+                        if (!TextUtils.isEmpty(lsPoi.get(0).getName())) {
+                            wantcity.setAddressName(lsPoi.get(0).getName());//取的是列表的第一条数据
                         }
                     }
 

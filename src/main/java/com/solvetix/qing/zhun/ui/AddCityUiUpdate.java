@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.bean.MyCityInfo;
 import com.solvetix.qing.zhun.bean.WholeData;
-import com.solvetix.qing.zhun.databinding.FragmentHomeBinding;
 import com.solvetix.qing.zhun.ui.daysweather.Days40WeatherFragment;
 import com.solvetix.qing.zhun.ui.home.FragmentStateViewPager2Adapter;
 import com.solvetix.qing.zhun.ui.home.HomeChildFragment;
@@ -116,7 +115,7 @@ public class AddCityUiUpdate implements Runnable {
                 view.setLayoutParams(new LinearLayout.LayoutParams(homeFragment.pendingIndex, homeFragment.pendingIndex));
                 ((LinearLayout.LayoutParams) view.getLayoutParams()).rightMargin = homeFragment.lastIndex;
                 view.setBackground(homeFragment.getResources().getDrawable(R.drawable.shape_circle_white_80));
-                ((FragmentHomeBinding) homeFragment.binding).actionLayout.addView(view);
+                homeFragment.binding.actionLayout.addView(view);
                 FragmentStateViewPager2Adapter adapter = homeFragment.pagerAdapter;
                 int at = myCityInfo.isLocation() ? 0 : adapter.fragments.size();
                 if (adapter.fragments.size() >= 0) {
@@ -125,9 +124,9 @@ public class AddCityUiUpdate implements Runnable {
                 }
                 homeFragment.pagerAdapter.notifyItemInserted(at);
                 homeFragment.childFragments = homeFragment.pagerAdapter.fragments;
-                ((FragmentHomeBinding) homeFragment.binding).pager.post(new HomeFragmentResetRunnable(homeFragment));
+                homeFragment.binding.pager.post(new HomeFragmentResetRunnable(homeFragment));
             }
-            ((FragmentHomeBinding) homeFragment.binding).frameContainer.setVisibility(homeFragment.cityList.size() > 1 ? 0 : View.INVISIBLE);
+            homeFragment.binding.frameContainer.setVisibility(homeFragment.cityList.size() > 1 ? 0 : View.INVISIBLE);
         }
 
         if (callback.activity.days40Fragment != null && callback.activity.days40Fragment.isAdded()) {

@@ -1,6 +1,5 @@
 package com.solvetix.qing.zhun.ui;
 
-import com.solvetix.qing.zhun.databinding.ActivityMainBinding;
 
 /**
  * Posted 2000 ms after a city is added. It closes the drawer only if it is still open by then.
@@ -14,8 +13,8 @@ public class CloseDrawerRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (((ActivityMainBinding) this.update.callback.activity.binding).drawerLayout.isDrawerOpen(((ActivityMainBinding) this.update.callback.activity.binding).contentFrame)) {
-            ((ActivityMainBinding) this.update.callback.activity.binding).drawerLayout.closeDrawer(((ActivityMainBinding) this.update.callback.activity.binding).contentFrame);
+        if (this.update.callback.activity.binding.drawerLayout.isDrawerOpen(this.update.callback.activity.binding.contentFrame)) {
+            this.update.callback.activity.binding.drawerLayout.closeDrawer(this.update.callback.activity.binding.contentFrame);
         }
     }
 }

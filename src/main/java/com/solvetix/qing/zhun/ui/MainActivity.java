@@ -42,8 +42,6 @@ import com.solvetix.qing.zhun.bean.NotifyTimeBean;
 import com.solvetix.qing.zhun.bean.RealtimeResultData;
 import com.solvetix.qing.zhun.databinding.ActivityMainBinding;
 import com.solvetix.qing.zhun.databinding.DialogHomeExitBinding;
-import com.solvetix.qing.zhun.databinding.FragmentHomeBinding;
-import com.solvetix.qing.zhun.databinding.FragmentHomeChildBinding;
 import com.solvetix.qing.zhun.service.UpdateAppWidgetService;
 import com.solvetix.qing.zhun.ui.airquality.AirQualityFragment;
 import com.solvetix.qing.zhun.ui.daysweather.Days40WeatherFragment;
@@ -170,7 +168,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         } catch (Exception ignored) {
         }
         System.out.println("onCreate=============");
-        ((ActivityMainBinding) this.binding).tabTextTwo.setText("15日天气");
+        this.binding.tabTextTwo.setText("15日天气");
         this.fragmentManager = getSupportFragmentManager();
         // Fires on every tab change. currentFragment is null only on the first emission: that one
         // delays the inner ad preload by 2500 ms, and later switches load the ad at once.
@@ -272,9 +270,9 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         edit.commit();
         // Widens the drawer panel to the full screen width so the city list covers the whole
         // screen.
-        DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams) (((ActivityMainBinding) this.binding).contentFrame.getLayoutParams());
+        DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams) this.binding.contentFrame.getLayoutParams();
         layoutParams.width = getResources().getDisplayMetrics().widthPixels;
-        ((ActivityMainBinding) this.binding).contentFrame.setLayoutParams(layoutParams);
+        this.binding.contentFrame.setLayoutParams(layoutParams);
         // The drawer panel hosts myWeatherFragment (tab 2 has its own instance).
         if (this.myWeatherFragment == null) {
             Fragment restoredDrawer = this.fragmentManager.findFragmentById(R.id.content_frame);
@@ -310,7 +308,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
 
     @Override
     public void openDrawer() {
-        ((ActivityMainBinding) this.binding).drawerLayout.openDrawer(((ActivityMainBinding) this.binding).contentFrame);
+        this.binding.drawerLayout.openDrawer(this.binding.contentFrame);
     }
 
     /**
@@ -318,8 +316,8 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
      */
     @Override
     public void closeDrawer() {
-        if (((ActivityMainBinding) this.binding).drawerLayout.isDrawerOpen(((ActivityMainBinding) this.binding).contentFrame)) {
-            ((ActivityMainBinding) this.binding).drawerLayout.closeDrawer(((ActivityMainBinding) this.binding).contentFrame);
+        if (this.binding.drawerLayout.isDrawerOpen(this.binding.contentFrame)) {
+            this.binding.drawerLayout.closeDrawer(this.binding.contentFrame);
         }
     }
 
@@ -333,8 +331,8 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             return;
         }
         getViewModel().cityInfo.setValue(city);
-        if (((ActivityMainBinding) this.binding).drawerLayout.isDrawerOpen(((ActivityMainBinding) this.binding).contentFrame)) {
-            ((ActivityMainBinding) this.binding).drawerLayout.closeDrawer(((ActivityMainBinding) this.binding).contentFrame);
+        if (this.binding.drawerLayout.isDrawerOpen(this.binding.contentFrame)) {
+            this.binding.drawerLayout.closeDrawer(this.binding.contentFrame);
         }
         // Only fragments already added are updated. The others read cityInfo when they are first
         // shown.
@@ -452,13 +450,13 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                             break;
                         }
                     }
-                    ((FragmentHomeBinding) homeFragment2.binding).actionLayout.removeAllViews();
+                    homeFragment2.binding.actionLayout.removeAllViews();
                     for (int i3 = 0; i3 < homeFragment2.cityList.size(); i3++) {
                         View view = new View(homeFragment2.getActivity());
                         view.setLayoutParams(new LinearLayout.LayoutParams(homeFragment2.pendingIndex, homeFragment2.pendingIndex));
                         ((LinearLayout.LayoutParams) view.getLayoutParams()).rightMargin = homeFragment2.lastIndex;
                         view.setBackground(homeFragment2.getResources().getDrawable(R.drawable.bg_icon_point_blue));
-                        ((FragmentHomeBinding) homeFragment2.binding).actionLayout.addView(view);
+                        homeFragment2.binding.actionLayout.addView(view);
                     }
                     // The child fragment and its item id are removed at the same index, so ids
                     // stay aligned with pages. Only the first matching page is removed.
@@ -478,10 +476,10 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                     homeFragment2.childFragments = homeFragment2.pagerAdapter.fragments;
                     // Moves the pager only when the index still fits the page list.
                     if (homeFragment2.currentIndex < homeFragment2.childFragments.size()) {
-                        ((FragmentHomeBinding) homeFragment2.binding).pager.setCurrentItem(homeFragment2.currentIndex);
+                        homeFragment2.binding.pager.setCurrentItem(homeFragment2.currentIndex);
                     }
                     homeFragment2.updateCityHeader();
-                    ((FragmentHomeBinding) homeFragment2.binding).frameContainer.setVisibility(homeFragment2.cityList.size() > 1 ? 0 : View.INVISIBLE);
+                    homeFragment2.binding.frameContainer.setVisibility(homeFragment2.cityList.size() > 1 ? 0 : View.INVISIBLE);
                 }
             }
             // Air quality reloads from the stored current city, not from the view model's value.
@@ -545,7 +543,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         }
         // Order of handling: close an open drawer, then return to the home tab from any other tab,
         // then show the exit dialog on home.
-        if (((ActivityMainBinding) this.binding).drawerLayout.isDrawerOpen(((ActivityMainBinding) this.binding).contentFrame)) {
+        if (this.binding.drawerLayout.isDrawerOpen(this.binding.contentFrame)) {
             closeDrawer();
             return true;
         }
@@ -721,7 +719,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             @Override
             public void onPlayStart() {
                 if (MainActivity.this.homeFragment != null && MainActivity.this.homeFragment.isAdded()) {
-                    RealtimeView realtimeView = ((FragmentHomeChildBinding) MainActivity.this.homeFragment.childFragments.get(MainActivity.this.homeFragment.currentIndex).binding).realtimeView;
+                    RealtimeView realtimeView = MainActivity.this.homeFragment.childFragments.get(MainActivity.this.homeFragment.currentIndex).binding.realtimeView;
                     realtimeView.binding.voiceTip.setVisibility(View.GONE);
                     realtimeView.binding.voiceIcon.setBackground(realtimeView.getResources().getDrawable(R.drawable.bg_icon_homevoice_anim));
                     realtimeView.animation = (AnimationDrawable) realtimeView.binding.voiceIcon.getBackground();
@@ -732,7 +730,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
             @Override
             public void onPlayStop() {
                 if (MainActivity.this.homeFragment != null && MainActivity.this.homeFragment.isAdded()) {
-                    RealtimeView realtimeView = ((FragmentHomeChildBinding) MainActivity.this.homeFragment.childFragments.get(MainActivity.this.homeFragment.currentIndex).binding).realtimeView;
+                    RealtimeView realtimeView = MainActivity.this.homeFragment.childFragments.get(MainActivity.this.homeFragment.currentIndex).binding.realtimeView;
                     if (realtimeView.animation != null) {
                         realtimeView.animation.stop();
                     }

@@ -108,8 +108,8 @@ public class MyChartViewNew extends View {
                 System.out.println( "前段曲线控制点坐标control1_y:"+control1_y);
                 System.out.println( "前段曲线控制点坐标control2_x:"+control2_x);
                 System.out.println( "前段曲线控制点坐标control2_y:"+control2_y);
-                path.cubicTo( (int) control1_x,(int) control1_y,
-                        (int) control2_x, (int) control2_y, l.x-getWidth()*line.position, l.y);
+                path.cubicTo( control1_x,control1_y,
+                        control2_x, control2_y, l.x-getWidth()*line.position, l.y);
                 System.out.println( "前段曲线结束点坐标l_x:"+line.currentX);
                 System.out.println( "前段曲线结束点坐标l_y:"+line.currentY);
             }
@@ -129,8 +129,8 @@ public class MyChartViewNew extends View {
                 System.out.println( "后段曲线控制点坐标control1_y:"+control1_y);
                 System.out.println( "后段曲线控制点坐标control2_x:"+control2_x);
                 System.out.println( "后段曲线控制点坐标control2_y:"+control2_y);
-                path.cubicTo( (int) control1_x, (int) control1_y,
-                        (int) control2_x,(int) control2_y,l.x-getWidth()*line.position, l.y);
+                path.cubicTo( control1_x, control1_y,
+                        control2_x,control2_y,l.x-getWidth()*line.position, l.y);
                 System.out.println( "后段曲线结束点坐标l_x:"+line.nextX);
                 System.out.println( "后段曲线结束点坐标l_y:"+line.nextY);
             }

@@ -79,9 +79,9 @@ public class AirQualityFragment extends MvvmFragment<FragmentAirQualityBinding, 
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        ((FragmentAirQualityBinding)binding).chartRecycler.setLayoutManager(linearLayoutManager);
+        binding.chartRecycler.setLayoutManager(linearLayoutManager);
         chartAdapter = new AirChatAdapter();
-        ((FragmentAirQualityBinding)binding).chartRecycler.setAdapter(chartAdapter);
+        binding.chartRecycler.setAdapter(chartAdapter);
 
         new AirQuality48HoursAdapter(getActivity(), null);
         new LinearLayoutManager(getActivity()).setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -134,39 +134,39 @@ public class AirQualityFragment extends MvvmFragment<FragmentAirQualityBinding, 
                         hourChartData.add(new AirChartData(hourlyForecast.get(i).getAirQualityApiValue(), hourlyForecast.get(i).getDateTime()));
                     }
                     // Pushes the hour data to the chart while the hour tab is selected.
-                    if (((FragmentAirQualityBinding)binding).hourTab.isSelected()) chartAdapter.setData(hourChartData, true);
+                    if (binding.hourTab.isSelected()) chartAdapter.setData(hourChartData, true);
                 }
             }
         });
 
-        ((FragmentAirQualityBinding)binding).dayTab.setOnClickListener(new View.OnClickListener() {
+        binding.dayTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Clicking the tab that is already selected does nothing, so the chart is not
                 // reloaded.
-                if (((FragmentAirQualityBinding)binding).dayTab.isSelected()) {
+                if (binding.dayTab.isSelected()) {
                     return;
                 }
-                ((FragmentAirQualityBinding)binding).dayTab.setSelected(true);
-                ((FragmentAirQualityBinding)binding).hourTab.setSelected(false);
+                binding.dayTab.setSelected(true);
+                binding.hourTab.setSelected(false);
                 // The day list is passed as it stands; nothing in this class adds to it.
                 chartAdapter.setData(dayChartData, false);
             }
         });
-        ((FragmentAirQualityBinding)binding).hourTab.setOnClickListener(new View.OnClickListener() {
+        binding.hourTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Clicking the tab that is already selected does nothing, so the chart is not
                 // reloaded.
-                if (((FragmentAirQualityBinding)binding).hourTab.isSelected()) {
+                if (binding.hourTab.isSelected()) {
                     return;
                 }
-                ((FragmentAirQualityBinding)binding).hourTab.setSelected(true);
-                ((FragmentAirQualityBinding)binding).dayTab.setSelected(false);
+                binding.hourTab.setSelected(true);
+                binding.dayTab.setSelected(false);
                 chartAdapter.setData(hourChartData, true);
             }
         });
-        ((FragmentAirQualityBinding)binding).hourTab.setSelected(true);
+        binding.hourTab.setSelected(true);
     }
 
     /**
@@ -197,8 +197,8 @@ public class AirQualityFragment extends MvvmFragment<FragmentAirQualityBinding, 
         // The title changes only for a city with a non-empty address name. Otherwise the previous
         // title stays.
         if (getViewModel().cityInfo.getValue() != null && !TextUtils.isEmpty(getViewModel().cityInfo.getValue().getAddressName())) {
-            ((FragmentAirQualityBinding)binding).titleText.setText(getViewModel().cityInfo.getValue().getAddressName() + "空气质量");
-            ((FragmentAirQualityBinding)binding).titleText.setSelected(true);
+            binding.titleText.setText(getViewModel().cityInfo.getValue().getAddressName() + "空气质量");
+            binding.titleText.setSelected(true);
         }
 
         // With a cached snapshot, realtime and daily data come from the activity and hourly data

@@ -59,9 +59,9 @@ public class AirQualityRankActivity extends MvvmActivity<ActivityAirQualityRankB
         }
 
         // 初始化recycleView
-        ((ActivityAirQualityRankBinding)binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter=new AirQualityRankAdapter(((ActivityAirQualityRankBinding)binding).recyclerView, rankList);
-        ((ActivityAirQualityRankBinding)binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter=new AirQualityRankAdapter(binding.recyclerView, rankList);
+        binding.recyclerView.setAdapter(adapter);
 
         createViewModel().sites.observe(this, new Observer<ArrayList<AirQualitySiteInfo>>() {
             @Override

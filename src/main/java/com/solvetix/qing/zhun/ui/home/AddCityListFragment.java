@@ -317,7 +317,7 @@ public class AddCityListFragment extends Fragment {
         if (wholeData != null
                 && wholeData.getDailyList() != null
                 && wholeData.getDailyList().size() > 1) {
-            dayWeatherInfo = (DayWeatherInfo) wholeData.getDailyList().get(1);
+            dayWeatherInfo = wholeData.getDailyList().get(1);
             binding.ivTomorrowWeather.setImageResource(WeatherUtils.getWeatherAssets(dayWeatherInfo.getSkyconDesc()).iconId);
             // Shown as min/max, so 12 and 20 give "12/20°".
             binding.tvTomorrowTemperature.setText(dayWeatherInfo.getMin() + "/" + dayWeatherInfo.getMax() + "°");

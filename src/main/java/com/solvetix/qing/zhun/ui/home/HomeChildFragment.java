@@ -666,7 +666,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
           thisFragment.binding.weatherInfoView.setGoListener(new DaysForecastClickListener(new HomeChildFragmentHolder(thisFragment)));
 
           int aqi = (realtime.getAirAqi());
-          int lv = WeatherUtils.getAqiLevelCode((int) aqi);
+          int lv = WeatherUtils.getAqiLevelCode(aqi);
           int color;
           boolean knownLevel = true;
           switch (lv) {
@@ -692,7 +692,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
           }
           //只有已知的空气质量等级才展示
           if (knownLevel) {
-            binding.airQualityView.setAirQuality((int) aqi);
+            binding.airQualityView.setAirQuality(aqi);
 
             binding.airQualityView.setOnClickListener(new AirQualityClickListener(new HomeChildFragmentHolder(thisFragment)));
           }

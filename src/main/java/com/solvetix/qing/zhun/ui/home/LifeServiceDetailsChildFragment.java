@@ -50,7 +50,7 @@ public class LifeServiceDetailsChildFragment extends MvvmFragment<FragmentLifeSe
             dayData = (DayWeatherInfo) getArguments().get("data");
             cityInfo = (MyCityInfo) getArguments().get("city");
             nextDayData = (DayWeatherInfo) getArguments().get("nextData");
-            type = (int) getArguments().getInt("type");
+            type = getArguments().getInt("type");
 
             // The city must be set before any `loadRealtimeData()` call, because that call returns
             // early when no city is set.

@@ -7,7 +7,6 @@ import android.util.TypedValue;
 
 import com.calsalix.basemvvm.base.BaseViewModel;
 import com.calsalix.basemvvm.base.MvvmActivity;
-import com.solvetix.qing.zhun.bean.AlertInfo;
 import com.solvetix.qing.zhun.bean.DayWeatherInfo;
 import com.solvetix.qing.zhun.bean.HourWeatherInfo;
 import com.solvetix.qing.zhun.bean.MyCityInfo;
@@ -99,7 +98,7 @@ public class RealTimeWeatherDetailsActivity2 extends MvvmActivity<ActivityRealTi
             }
             // 预警
             if (realtimeResult.getAlertList() != null && realtimeResult.getAlertList().size() > 0) {
-                binding.adviceText.setText(""+ ((AlertInfo) realtimeResult.getAlertList().get(0)).getTitle());
+                binding.adviceText.setText(""+ realtimeResult.getAlertList().get(0).getTitle());
             }
             // Descriptions longer than 3 characters are shrunk to 12dp; shorter ones use 17dp.
             if (!TextUtils.isEmpty(binding.aqiDescText.getText().toString()) && binding.aqiDescText.getText().toString().length() > 3) {

@@ -2,7 +2,6 @@ package k.p.a.a.g.airquality;
 
 import android.view.View;
 
-import com.solvetix.qing.zhun.bean.AlertInfo;
 import com.solvetix.qing.zhun.bean.RealtimeResultData;
 import com.solvetix.qing.zhun.databinding.FragmentAirQualityBinding;
 import com.solvetix.qing.zhun.ui.airquality.AirQualityFragment;
@@ -33,7 +32,7 @@ public class AirQualityRealtimeCallback implements RealtimeWeatherCallback {
      */
     public void showRealtime(RealtimeResultData data) {
         int value = AirQualityFragment.DEFAULT_VALUE;
-        FragmentAirQualityBinding binding = (FragmentAirQualityBinding) fragment.binding;
+        FragmentAirQualityBinding binding = fragment.binding;
         // The gauge runs from 0 to 100 to match the piecewise mapping below.
         binding.m.setMax(100);
         if (data != null) {
@@ -75,49 +74,49 @@ public class AirQualityRealtimeCallback implements RealtimeWeatherCallback {
                     @Override
                     public void onClick(View v) {
                         int value = AirQualityFragment.DEFAULT_VALUE;
-                        new AirDescriptionPopup(fragment.getActivity(), ((FragmentAirQualityBinding) fragment.binding).f, AirDescriptionPopup.Pollutant.PM25, data.getRealtime().getAirQualityPm25());
+                        new AirDescriptionPopup(fragment.getActivity(), fragment.binding.f, AirDescriptionPopup.Pollutant.PM25, data.getRealtime().getAirQualityPm25());
                     }
                 });
                 binding.e.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         int value = AirQualityFragment.DEFAULT_VALUE;
-                        new AirDescriptionPopup(fragment.getActivity(), ((FragmentAirQualityBinding) fragment.binding).e, AirDescriptionPopup.Pollutant.PM10, data.getRealtime().getAirQualityPm10());
+                        new AirDescriptionPopup(fragment.getActivity(), fragment.binding.e, AirDescriptionPopup.Pollutant.PM10, data.getRealtime().getAirQualityPm10());
                     }
                 });
                 binding.g.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         int value = AirQualityFragment.DEFAULT_VALUE;
-                        new AirDescriptionPopup(fragment.getActivity(), ((FragmentAirQualityBinding) fragment.binding).g, AirDescriptionPopup.Pollutant.SO2, data.getRealtime().getAirQualitySo2());
+                        new AirDescriptionPopup(fragment.getActivity(), fragment.binding.g, AirDescriptionPopup.Pollutant.SO2, data.getRealtime().getAirQualitySo2());
                     }
                 });
                 binding.c.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         int value = AirQualityFragment.DEFAULT_VALUE;
-                        new AirDescriptionPopup(fragment.getActivity(), ((FragmentAirQualityBinding) fragment.binding).c, AirDescriptionPopup.Pollutant.NO2, data.getRealtime().getAirQualityNo2());
+                        new AirDescriptionPopup(fragment.getActivity(), fragment.binding.c, AirDescriptionPopup.Pollutant.NO2, data.getRealtime().getAirQualityNo2());
                     }
                 });
                 binding.a.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         int value = AirQualityFragment.DEFAULT_VALUE;
-                        new AirDescriptionPopup(fragment.getActivity(), ((FragmentAirQualityBinding) fragment.binding).a, AirDescriptionPopup.Pollutant.CO, data.getRealtime().getAirQualityCo());
+                        new AirDescriptionPopup(fragment.getActivity(), fragment.binding.a, AirDescriptionPopup.Pollutant.CO, data.getRealtime().getAirQualityCo());
                     }
                 });
                 binding.d.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         int value = AirQualityFragment.DEFAULT_VALUE;
-                        new AirDescriptionPopup(fragment.getActivity(), ((FragmentAirQualityBinding) fragment.binding).d, AirDescriptionPopup.Pollutant.O3, data.getRealtime().getAirQuality03());
+                        new AirDescriptionPopup(fragment.getActivity(), fragment.binding.d, AirDescriptionPopup.Pollutant.O3, data.getRealtime().getAirQuality03());
                     }
                 });
 
             }
             // Only the first alert is shown, and its title overwrites the mask hint set above.
             if (data.getAlertList() != null && data.getAlertList().size() > 0) {
-                binding.z.setText("" + ((AlertInfo) data.getAlertList().get(0)).getTitle());
+                binding.z.setText("" + data.getAlertList().get(0).getTitle());
             }
         }
     }
