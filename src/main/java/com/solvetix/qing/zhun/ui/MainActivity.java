@@ -29,6 +29,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.calsalix.basemvvm.base.MvvmActivity;
+import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.MyApplication;
 import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.bean.DayHourWeatherData;
@@ -142,7 +143,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
 
     @Override
     public int getBindingVariable() {
-        return 16;
+        return BR.mainActivityViewModel;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.solvetix.qing.zhun.ui;
 
+import com.solvetix.qing.zhun.BR;
 import android.content.Intent;
 
 import com.calsalix.basemvvm.base.BaseViewModel;
@@ -43,6 +44,6 @@ public class Widget1Activity extends MvvmActivity {
 
     @Override
     public int getBindingVariable() {
-        return 16;
+        return BR.mainActivityViewModel;
     }
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.calsalix.basemvvm.base.BaseViewModel;
 import com.calsalix.basemvvm.base.MvvmActivity;
+import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.bean.DayHourWeatherData;
 import com.solvetix.qing.zhun.bean.HourWeatherInfo;
@@ -53,7 +54,7 @@ public class AirQualityDetailsActivity extends MvvmActivity implements ActivityC
 
     @Override
     public int getBindingVariable() {
-        return 3;
+        return BR.airQualityDetailsViewModel;
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.calsalix.basemvvm.base.MvvmFragment;
+import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.bean.AirChartData;
 import com.solvetix.qing.zhun.bean.DayWeatherInfo;
@@ -57,7 +58,7 @@ public class AirQualityFragment extends MvvmFragment<FragmentAirQualityBinding, 
 
     @Override
     public int getBindingVariable() {
-        return 5;
+        return BR.airQualityViewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.calsalix.basemvvm.base.MvvmActivity;
+import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.bean.AirQualityRankInfo;
 import com.solvetix.qing.zhun.bean.AirQualitySiteInfo;
@@ -83,7 +84,7 @@ public class AirQualityRankActivity extends MvvmActivity<ActivityAirQualityRankB
 
     @Override
     public int getBindingVariable() {
-        return 4;
+        return BR.airQualityRankViewModel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.calsalix.basemvvm.base.BaseViewModel;
 import com.calsalix.basemvvm.base.MvvmActivity;
+import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.bean.DayHourWeatherData;
 import com.solvetix.qing.zhun.bean.HourWeatherInfo;
@@ -91,7 +92,7 @@ public class Days15Activity extends MvvmActivity implements ActivityCallback {
 
     @Override
     public int getBindingVariable() {
-        return 7;
+        return BR.days15ViewModel;
     }
 
     @Override

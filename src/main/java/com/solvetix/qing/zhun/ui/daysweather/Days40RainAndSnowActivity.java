@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.calsalix.basemvvm.base.BaseViewModel;
 import com.calsalix.basemvvm.base.MvvmActivity;
+import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.bean.Days40WeatherInfo;
 import com.solvetix.qing.zhun.bean.MyCityInfo;
@@ -58,6 +59,6 @@ public class Days40RainAndSnowActivity extends MvvmActivity {
 
     @Override
     public int getBindingVariable() {
-        return 22;
+        return BR.rainAndSnowViewModel;
     }
 }

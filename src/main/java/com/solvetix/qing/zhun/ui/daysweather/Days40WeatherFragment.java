@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.calsalix.basemvvm.base.BaseViewModel;
 import com.calsalix.basemvvm.base.MvvmFragment;
+import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.bean.DayWeatherInfo;
 import com.solvetix.qing.zhun.bean.Days40WeatherInfo;
@@ -155,7 +156,7 @@ public class Days40WeatherFragment extends MvvmFragment {
 
     @Override
     public int getBindingVariable() {
-        return 8;
+        return BR.days40WeatherFragmentViewModel;
     }
 
     @Override

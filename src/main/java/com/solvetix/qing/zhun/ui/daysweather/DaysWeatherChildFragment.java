@@ -12,6 +12,7 @@ import androidx.annotation.Size;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.calsalix.basemvvm.base.MvvmFragment;
+import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.bean.DayHourWeatherData;
 import com.solvetix.qing.zhun.bean.DayWeatherInfo;
@@ -65,7 +66,7 @@ public class DaysWeatherChildFragment extends MvvmFragment<FragmentDaysWeatherCh
 
     @Override
     public int getVariableId() {
-        return 9;
+        return BR.daysWeatherChildViewModel;
     }
 
     @Override

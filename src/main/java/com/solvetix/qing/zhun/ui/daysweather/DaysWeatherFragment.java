@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.calsalix.basemvvm.base.MvvmFragment;
+import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.bean.DayWeatherInfo;
 import com.solvetix.qing.zhun.bean.MyCityInfo;
@@ -144,7 +145,7 @@ public class DaysWeatherFragment extends MvvmFragment<FragmentDaysWeatherBinding
 
     @Override
     public int getBindingVariable() {
-        return 11;
+        return BR.daysWeatherViewModel;
     }
 
     @Override

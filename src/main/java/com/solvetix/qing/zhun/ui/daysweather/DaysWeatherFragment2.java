@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.calsalix.basemvvm.base.BaseViewModel;
 import com.calsalix.basemvvm.base.MvvmFragment;
+import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.bean.DayWeatherInfo;
 import com.solvetix.qing.zhun.bean.MyCityInfo;
@@ -209,7 +210,7 @@ public class DaysWeatherFragment2 extends MvvmFragment {
 
     @Override
     public int getBindingVariable() {
-        return 11;
+        return BR.daysWeatherViewModel;
     }
 
     @Override

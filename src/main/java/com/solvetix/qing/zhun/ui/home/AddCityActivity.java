@@ -27,6 +27,7 @@ import com.baidu.mapapi.search.poi.PoiResult;
 import com.baidu.mapapi.search.poi.PoiSearch;
 import com.calsalix.basemvvm.base.BaseViewModel;
 import com.calsalix.basemvvm.base.MvvmActivity;
+import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.bean.EB_AddCity;
 import com.solvetix.qing.zhun.bean.MyCityInfo;
@@ -65,7 +66,7 @@ public class AddCityActivity extends MvvmActivity {
 
     @Override
     public int getBindingVariable() {
-        return 2;
+        return BR.addCityViewModel;
     }
 
     @Override

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.baidu.location.LocationClient;
 import com.calsalix.basemvvm.base.BaseViewModel;
 import com.calsalix.basemvvm.base.MvvmFragment;
+import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.bean.DayWeatherInfo;
 import com.solvetix.qing.zhun.bean.EB_DeleteCity;
@@ -75,7 +76,7 @@ public class AddCityListFragment2 extends MvvmFragment {
 
     @Override
     public int getViewModelVariableId() {
-        return 1;
+        return BR.addCityListViewModel;
     }
 
     @Override

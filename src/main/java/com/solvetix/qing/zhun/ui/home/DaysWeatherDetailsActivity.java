@@ -19,6 +19,7 @@ import app.weather.util.WeatherUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.calsalix.basemvvm.base.BaseViewModel;
 import com.calsalix.basemvvm.base.MvvmActivity;
+import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.bean.MyDateBean;
 import com.solvetix.qing.zhun.databinding.ActivityDaysWeatherDetailsBinding;
@@ -42,7 +43,7 @@ public class DaysWeatherDetailsActivity extends MvvmActivity {
 
     @Override
     public int getBindingVariable() {
-        return 11;
+        return BR.daysWeatherViewModel;
     }
 
     @Override

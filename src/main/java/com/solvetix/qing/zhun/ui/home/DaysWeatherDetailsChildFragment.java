@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsalix.basemvvm.base.BaseViewModel;
 import com.calsalix.basemvvm.base.MvvmFragment;
+import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.databinding.FragmentDaysWeatherDetailsChildBinding;
 import com.solvetix.qing.zhun.ui.daysweather.DaysWeatherHourChartAdapter;
@@ -42,7 +43,7 @@ public class DaysWeatherDetailsChildFragment extends MvvmFragment {
 
     @Override
     public int getBindingVariable() {
-        return 10;
+        return BR.daysWeatherDetailsChildViewModel;
     }
 
     @Override

@@ -23,6 +23,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.calsalix.basemvvm.base.MvvmFragment;
+import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.adapter.HomeHoursWeatherAdapter;
 import com.solvetix.qing.zhun.bean.DayWeatherInfo;
@@ -131,7 +132,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
 
   @Override
   public int getVariableId() {
-    return 12;
+    return BR.homeFragmentChildViewModel;
   }
 
 

@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.R;
 import com.calsalix.basemvvm.base.MvvmFragment;
 import com.solvetix.qing.zhun.MyApplication;
@@ -95,7 +96,7 @@ public class HomeChildFragment3 extends MvvmFragment<FragmentHomeChild3Binding, 
 
     @Override
     public int getBindingVariable() {
-        return 12;
+        return BR.homeFragmentChildViewModel;
     }
 
     @Override

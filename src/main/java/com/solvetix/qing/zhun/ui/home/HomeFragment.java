@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.calsalix.basemvvm.base.MvvmFragment;
+import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.bean.MyCityInfo;
 import com.solvetix.qing.zhun.databinding.FragmentHomeBinding;
 import com.umeng.analytics.MobclickAgent;
@@ -111,7 +112,7 @@ public class HomeFragment extends MvvmFragment<FragmentHomeBinding, HomeFragment
 
     @Override
     public int getBindingVariable() {
-        return 13;
+        return BR.homeFragmentViewModel;
     }
 
     @Override

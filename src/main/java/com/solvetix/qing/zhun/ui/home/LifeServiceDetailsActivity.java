@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.calsalix.basemvvm.base.BaseViewModel;
 import com.calsalix.basemvvm.base.MvvmActivity;
+import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.bean.DayWeatherInfo;
 import com.solvetix.qing.zhun.bean.MyCityInfo;
@@ -55,7 +56,7 @@ public class LifeServiceDetailsActivity extends MvvmActivity<ActivityLifeService
 
     @Override
     public int getBrVariableId() {
-        return 15;
+        return BR.lifeServiceDetailsViewModel;
     }
 
     @Override

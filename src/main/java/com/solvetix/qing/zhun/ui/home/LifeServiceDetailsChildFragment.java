@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.calsalix.basemvvm.base.MvvmFragment;
+import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.bean.DayWeatherInfo;
 import com.solvetix.qing.zhun.bean.MyCityInfo;
@@ -219,7 +220,7 @@ public class LifeServiceDetailsChildFragment extends MvvmFragment<FragmentLifeSe
 
     @Override
     public int getVariableId() {
-        return 14;
+        return BR.lifeServiceDetailsChildViewModel;
     }
 
     @Override

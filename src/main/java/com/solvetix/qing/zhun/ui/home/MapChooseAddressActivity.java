@@ -23,6 +23,7 @@ import com.baidu.mapapi.search.poi.PoiResult;
 import com.baidu.mapapi.search.poi.PoiSearch;
 import com.calsalix.basemvvm.base.BaseViewModel;
 import com.calsalix.basemvvm.base.MvvmActivity;
+import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.bean.EB_AddCity;
 import com.solvetix.qing.zhun.bean.MyCityInfo;
 import com.solvetix.qing.zhun.databinding.ActivityMapChooseAddressBinding;
@@ -245,7 +246,7 @@ public class MapChooseAddressActivity extends MvvmActivity<ActivityMapChooseAddr
     // 数据绑定变量 id
     @Override
     public int getVariableId() {
-        return 17;
+        return BR.mapChooseAddressViewModel;
     }
 
     /** A place of the POI search as a city to store (its coordinates must be set). */

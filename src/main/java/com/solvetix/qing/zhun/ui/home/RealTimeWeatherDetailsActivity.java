@@ -11,6 +11,7 @@ import androidx.annotation.Size;
 
 import com.calsalix.basemvvm.base.BaseViewModel;
 import com.calsalix.basemvvm.base.MvvmActivity;
+import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.bean.DayWeatherInfo;
 import com.solvetix.qing.zhun.bean.HourWeatherInfo;
 import com.solvetix.qing.zhun.bean.MyCityInfo;
@@ -164,7 +165,7 @@ public class RealTimeWeatherDetailsActivity extends MvvmActivity<ActivityRealTim
     // 数据绑定变量 id
     @Override
     public int getVariableId() {
-        return 23;
+        return BR.realTimeWeatherDetailsViewModel;
     }
 
     // 禁止字体跟随系统控制大小

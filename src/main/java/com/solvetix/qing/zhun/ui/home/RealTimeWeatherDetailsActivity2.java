@@ -7,6 +7,7 @@ import android.util.TypedValue;
 
 import com.calsalix.basemvvm.base.BaseViewModel;
 import com.calsalix.basemvvm.base.MvvmActivity;
+import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.bean.DayWeatherInfo;
 import com.solvetix.qing.zhun.bean.HourWeatherInfo;
 import com.solvetix.qing.zhun.bean.MyCityInfo;
@@ -180,7 +181,7 @@ public class RealTimeWeatherDetailsActivity2 extends MvvmActivity<ActivityRealTi
     // 数据绑定变量 id
     @Override
     public int getVariableId() {
-        return 23;
+        return BR.realTimeWeatherDetailsViewModel;
     }
 
     // 禁止字体跟随系统控制大小

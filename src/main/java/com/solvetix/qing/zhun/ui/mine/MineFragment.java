@@ -1,6 +1,7 @@
 package com.solvetix.qing.zhun.ui.mine;
 
 import com.calsalix.basemvvm.base.MvvmFragment;
+import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.MyApplication;
 import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.databinding.FragmentMineBinding;
@@ -20,7 +21,7 @@ public class MineFragment extends MvvmFragment<FragmentMineBinding, MineFragment
 
     @Override
     public int getBindingVariable() {
-        return 18;
+        return BR.mineFragmentViewModel;
     }
 
     @Override

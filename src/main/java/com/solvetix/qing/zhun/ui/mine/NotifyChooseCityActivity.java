@@ -3,6 +3,7 @@ package com.solvetix.qing.zhun.ui.mine;
 import android.widget.Toast;
 
 import com.calsalix.basemvvm.base.MvvmActivity;
+import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.MyApplication;
 import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.bean.EB_ChangeCity;
@@ -32,7 +33,7 @@ public class NotifyChooseCityActivity extends MvvmActivity<ActivityNotifyChooseC
 
     @Override
     public int getBindingVariable() {
-        return 20;
+        return BR.notifyChooseCityViewModel;
     }
 
     @Override

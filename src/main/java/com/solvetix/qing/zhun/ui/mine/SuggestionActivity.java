@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.calsalix.basemvvm.base.MvvmActivity;
+import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.bean.EB_ClickEvent;
 import com.solvetix.qing.zhun.databinding.ActivitySuggestionBinding;
@@ -36,7 +37,7 @@ public class SuggestionActivity extends MvvmActivity<ActivitySuggestionBinding, 
 
     @Override
     public int getBindingVariable() {
-        return 26;
+        return BR.suggestionViewModel;
     }
 
     @Override

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.baidu.location.LocationClient;
 import com.calsalix.basemvvm.base.BaseViewModel;
 import com.calsalix.basemvvm.base.MvvmFragment;
+import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.bean.EB_DeleteCity;
 import com.solvetix.qing.zhun.bean.MyCityInfo;
@@ -69,7 +70,7 @@ public class MyWeatherFragment extends MvvmFragment {
 
     @Override
     public int getBindingVariable() {
-        return 19;
+        return BR.myWeatherViewModel;
     }
 
     @Override

@@ -20,6 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.calsalix.basemvvm.base.MvvmFragment;
+import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.MyApplication;
 import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.bean.MyCityInfo;
@@ -138,7 +139,7 @@ public class SettingFragment extends MvvmFragment<FragmentSettingBinding, Settin
 
     @Override
     public int getBrVariableId() {
-        return 25;
+        return BR.settingViewModel;
     }
 
     public class ImageViewPagerAdapter extends PagerAdapter {
