@@ -110,7 +110,7 @@ public class AirDescriptionPopup {
       this.popup.setOutsideTouchable(true);
       // The background drawable together with outside touchability lets taps outside the popup
       // dismiss it.
-      this.popup.setBackgroundDrawable(this.context.getDrawable(2131034500));
+      this.popup.setBackgroundDrawable(this.context.getDrawable(R.color.transparent));
       this.popup.showAsDropDown(this.anchor, offsetX, offsetY, gravity);
    }
 

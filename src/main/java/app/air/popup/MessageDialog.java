@@ -42,7 +42,7 @@ public class MessageDialog {
 
         TextView title = view.findViewById(R.id.textView4);
         okButton = (Button) view.findViewById(R.id.confirm);
-        cancelButton = view.findViewById(2131296364);
+        cancelButton = view.findViewById(R.id.cancel);
 
         // A null or empty message keeps the layout's own title text.
         if (!TextUtils.isEmpty(this.message)) {

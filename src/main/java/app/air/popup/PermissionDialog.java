@@ -49,7 +49,7 @@ public class PermissionDialog {
         title.setText(title.getText().toString().replaceAll("app_name", context.getString(com.solvetix.qing.zhun.R.string.app_name)));
         msg.setText(msg.getText().toString().replaceAll("app_name", context.getString(com.solvetix.qing.zhun.R.string.app_name)));
         okButton = (Button) view.findViewById(R.id.confirm);
-        cancelButton = view.findViewById(2131296364);
+        cancelButton = view.findViewById(R.id.cancel);
         // As wired here, cancelButton opens settings through onConfirm, while okButton only
         // reports onCancel.
         cancelButton.setOnClickListener(new PermissionSettingsListener(this));

@@ -1,5 +1,6 @@
 package app.air.popup;
 
+import com.solvetix.qing.zhun.R;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -27,24 +28,24 @@ public class PhonePopup {
       this.anchor = anchor;
       this.popup = new PopupWindow(this.context);
       this.popup.setWidth(CommonUtils.getScreenWidth(this.context));
-      View contentView = LayoutInflater.from(this.context).inflate(2131493267, null);
+      View contentView = LayoutInflater.from(this.context).inflate(R.layout.pop_phone, null);
       // The listener is registered before showing, so every dismissal path (close, outside tap,
       // back) undoes the dimming below.
       this.popup.setOnDismissListener(new WindowAlphaResetListener(this));
-      LinearLayout dialLayout = (LinearLayout)contentView.findViewById(2131297236);
-      TextView phoneText = (TextView)contentView.findViewById(2131297762);
-      TextView copyText = (TextView)contentView.findViewById(2131297664);
-      ImageView closeImage = (ImageView)contentView.findViewById(2131296558);
+      LinearLayout dialLayout = (LinearLayout)contentView.findViewById(R.id.ll_dial);
+      TextView phoneText = (TextView)contentView.findViewById(R.id.tv_phone);
+      TextView copyText = (TextView)contentView.findViewById(R.id.tv_copy);
+      ImageView closeImage = (ImageView)contentView.findViewById(R.id.iv_close);
       // The number shown is read once here and is not refreshed while the popup is open.
       phoneText.setText(String.valueOf(CityStorage.getAppConfig(this.context).getPhoneNumber()));
       copyText.setOnClickListener(new CopyPhoneClickListener(this));
       dialLayout.setOnClickListener(new DialPhoneClickListener(this));
       closeImage.setOnClickListener(new DismissClickListener(this));
       this.popup.setContentView(contentView);
-      this.popup.setAnimationStyle(2131886808);
+      this.popup.setAnimationStyle(R.style.popup_fade_animation_style);
       this.popup.setFocusable(true);
       this.popup.setOutsideTouchable(true);
-      this.popup.setBackgroundDrawable(this.context.getDrawable(2131034500));
+      this.popup.setBackgroundDrawable(this.context.getDrawable(R.color.transparent));
       // Gravity 80 is BOTTOM, so the full-width content sits at the screen's bottom edge.
       this.popup.showAtLocation(this.anchor, 80, 0, 0);
       // Dim the activity while the popup is shown

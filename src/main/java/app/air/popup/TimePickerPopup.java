@@ -112,7 +112,7 @@ public class TimePickerPopup {
         this.popupWindow.setAnimationStyle(R.style.popup_fade_animation_style);
         this.popupWindow.setFocusable(true);
         this.popupWindow.setOutsideTouchable(true);
-        this.popupWindow.setBackgroundDrawable(this.context.getDrawable(2131034500));
+        this.popupWindow.setBackgroundDrawable(this.context.getDrawable(R.color.transparent));
         // Gravity 80 is Gravity.BOTTOM. The width was set to the full screen width above.
         this.popupWindow.showAtLocation(this.anchorView, 80, 0, 0);
         // dim the activity while the popup is shown

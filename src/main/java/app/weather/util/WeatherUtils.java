@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
+import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.MyApplication;
 import com.solvetix.qing.zhun.bean.MyCityInfo;
 import com.solvetix.qing.zhun.bean.WeatherAssets;
@@ -364,87 +365,87 @@ public class WeatherUtils {
         switch (typeIndex) {
             case 0: // 晴
                 if (nightChecker.isNight()) {
-                    return WeatherAssets.form(weatherType, 2131165818, "home_child/sunny_night", "sunny_night.json");
+                    return WeatherAssets.form(weatherType, R.drawable.ic_weather_sunny_night, "home_child/sunny_night", "sunny_night.json");
                 } else {
-                    return WeatherAssets.form(weatherType, 2131165817, "home_child/sunny", "sunny.json");
+                    return WeatherAssets.form(weatherType, R.drawable.ic_weather_sunny, "home_child/sunny", "sunny.json");
                 }
             case 1: // 小雨
                 if (nightChecker.isNight()) {
-                    return WeatherAssets.form(weatherType, 2131165800, "home_child/rain_night", "rain_night.json");
+                    return WeatherAssets.form(weatherType, R.drawable.ic_weather_rain_light, "home_child/rain_night", "rain_night.json");
                 } else {
-                    return WeatherAssets.form(weatherType, 2131165800, "home_child/rain", "rain.json");
+                    return WeatherAssets.form(weatherType, R.drawable.ic_weather_rain_light, "home_child/rain", "rain.json");
                 }
 
             case 2: // 中雨
                 if (nightChecker.isNight()) {
-                    return WeatherAssets.form(weatherType, 2131165806, "home_child/rain_night", "rain_night.json");
+                    return WeatherAssets.form(weatherType, R.drawable.ic_weather_rain_moderate, "home_child/rain_night", "rain_night.json");
                 } else {
-                    return WeatherAssets.form(weatherType, 2131165806, "home_child/rain", "rain.json");
+                    return WeatherAssets.form(weatherType, R.drawable.ic_weather_rain_moderate, "home_child/rain", "rain.json");
                 }
 
             case 3: // 大雨
                 if (nightChecker.isNight()) {
-                    return WeatherAssets.form(weatherType, 2131165802, "home_child/rain_night", "rain_night.json");
+                    return WeatherAssets.form(weatherType, R.drawable.ic_weather_rain_heavy, "home_child/rain_night", "rain_night.json");
                 } else {
-                    return WeatherAssets.form(weatherType, 2131165802, "home_child/rain", "rain.json");
+                    return WeatherAssets.form(weatherType, R.drawable.ic_weather_rain_heavy, "home_child/rain", "rain.json");
                 }
             case 4: // 暴雨
                 if (nightChecker.isNight()) {
-                    return WeatherAssets.form(weatherType, 2131165804, "home_child/rain_night", "rain_night.json");
+                    return WeatherAssets.form(weatherType, R.drawable.ic_weather_rain_storm, "home_child/rain_night", "rain_night.json");
                 } else {
-                    return WeatherAssets.form(weatherType, 2131165804, "home_child/rain", "rain.json");
+                    return WeatherAssets.form(weatherType, R.drawable.ic_weather_rain_storm, "home_child/rain", "rain.json");
                 }
             case 5: // 多云
                 if (nightChecker.isNight()) {
-                    return WeatherAssets.form(weatherType, 2131165791, "home_child/cloudy_night", "cloudy_night.json");
+                    return WeatherAssets.form(weatherType, R.drawable.ic_weather_cloudy_night, "home_child/cloudy_night", "cloudy_night.json");
                 } else {
-                    return WeatherAssets.form(weatherType, 2131165786, "home_child/cloudy", "cloudy.json");
+                    return WeatherAssets.form(weatherType, R.drawable.ic_weather_cloudy, "home_child/cloudy", "cloudy.json");
                 }
             case 6: // 阴
-                return WeatherAssets.form(weatherType, 2131165789, "home_child/yintian", "yintian.json");
+                return WeatherAssets.form(weatherType, R.drawable.ic_weather_overcast, "home_child/yintian", "yintian.json");
             case 7: // 小雪
-                return WeatherAssets.form(weatherType, 2131165809, "home_child/snow", "snow.json");
+                return WeatherAssets.form(weatherType, R.drawable.ic_weather_snow_light, "home_child/snow", "snow.json");
             case 8: // 中雪
-                return WeatherAssets.form(weatherType, 2131165815, "home_child/snow", "snow.json");
+                return WeatherAssets.form(weatherType, R.drawable.ic_weather_snow_moderate, "home_child/snow", "snow.json");
 
             case 9: // 大雪
-                return WeatherAssets.form(weatherType, 2131165811, "home_child/snow", "snow.json");
+                return WeatherAssets.form(weatherType, R.drawable.ic_weather_snow_heavy, "home_child/snow", "snow.json");
             case 10: // 暴雪
-                return WeatherAssets.form(weatherType, 2131165813, "home_child/snow", "snow.json");
+                return WeatherAssets.form(weatherType, R.drawable.ic_weather_snow_storm, "home_child/snow", "snow.json");
 
             case 11: // 轻度雾霾
-                return WeatherAssets.form(weatherType, 2131165797, "home_child/haze", "haze.json");
+                return WeatherAssets.form(weatherType, R.drawable.ic_weather_haze_light, "home_child/haze", "haze.json");
             case 12: // 中度雾霾
-                return WeatherAssets.form(weatherType, 2131165796, "home_child/haze", "haze.json");
+                return WeatherAssets.form(weatherType, R.drawable.ic_weather_haze_moderate, "home_child/haze", "haze.json");
             case 13: // 重度雾霾
-                return WeatherAssets.form(weatherType, 2131165795, "home_child/haze", "haze.json");
+                return WeatherAssets.form(weatherType, R.drawable.ic_weather_haze_heavy, "home_child/haze", "haze.json");
             case 14: // 浮尘
-                return WeatherAssets.form(weatherType, 2131165792, "home_child/sand_blowing", "sand_blowing.json");
+                return WeatherAssets.form(weatherType, R.drawable.ic_weather_dust, "home_child/sand_blowing", "sand_blowing.json");
 
             case 15: // 大风
                 if (nightChecker.isNight()) {
-                    return WeatherAssets.form(weatherType, 2131165821, "home_child/sunny_night", "sunny_night.json");
+                    return WeatherAssets.form(weatherType, R.drawable.ic_weather_wind, "home_child/sunny_night", "sunny_night.json");
                 } else {
-                    return WeatherAssets.form(weatherType, 2131165821, "home_child/sunny", "sunny.json");
+                    return WeatherAssets.form(weatherType, R.drawable.ic_weather_wind, "home_child/sunny", "sunny.json");
                 }
             case 16: // 雾
-                return WeatherAssets.form(weatherType, 2131165793, "home_child/fog", "fog.json");
+                return WeatherAssets.form(weatherType, R.drawable.ic_weather_fog, "home_child/fog", "fog.json");
 
             case 17: // 沙尘
-                return WeatherAssets.form(weatherType, 2131165808, "home_child/sandstorm", "sandstorm.json");
+                return WeatherAssets.form(weatherType, R.drawable.ic_weather_sandstorm, "home_child/sandstorm", "sandstorm.json");
 
 
             case 18: // 雷阵雨
                 if (nightChecker.isNight()) {
-                    return WeatherAssets.form(weatherType, 2131165819, "home_child/thundershower_night", "thundershower_night.json");
+                    return WeatherAssets.form(weatherType, R.drawable.ic_weather_thunder_shower, "home_child/thundershower_night", "thundershower_night.json");
                 } else {
-                    return WeatherAssets.form(weatherType, 2131165819, "home_child/thundershower", "thundershower.json");
+                    return WeatherAssets.form(weatherType, R.drawable.ic_weather_thunder_shower, "home_child/thundershower", "thundershower.json");
                 }
             default: //其他
                 if (nightChecker.isNight()) {
-                    return WeatherAssets.form(weatherType, 2131165798, "home_child/sunny_night", "sunny_night.json");
+                    return WeatherAssets.form(weatherType, R.drawable.ic_weather_default, "home_child/sunny_night", "sunny_night.json");
                 } else {
-                    return WeatherAssets.form(weatherType, 2131165798, "home_child/sunny", "sunny.json");
+                    return WeatherAssets.form(weatherType, R.drawable.ic_weather_default, "home_child/sunny", "sunny.json");
                 }
         }
     }

@@ -3,6 +3,7 @@ package app.ui.home.listeners;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.ui.home.DaysWeatherDetailsActivity;
 
 /**
@@ -19,18 +20,18 @@ public class DaysTabSelectedListener implements TabLayout.OnTabSelectedListener 
 
    @Override
    public void onTabSelected(TabLayout.Tab tab) {
-      TextView titleView = (TextView)tab.getCustomView().findViewById(2131297679);
-      TextView subtitleView = (TextView)tab.getCustomView().findViewById(2131297741);
-      tab.getCustomView().findViewById(2131296354).setVisibility(0);
+      TextView titleView = (TextView)tab.getCustomView().findViewById(R.id.tvText);
+      TextView subtitleView = (TextView)tab.getCustomView().findViewById(R.id.tvText1);
+      tab.getCustomView().findViewById(R.id.line).setVisibility(0);
       titleView.getPaint().setFakeBoldText(true);
       subtitleView.getPaint().setFakeBoldText(true);
    }
 
    @Override
    public void onTabUnselected(TabLayout.Tab tab) {
-      TextView titleView = (TextView)tab.getCustomView().findViewById(2131297679);
-      TextView subtitleView = (TextView)tab.getCustomView().findViewById(2131297741);
-      tab.getCustomView().findViewById(2131296354).setVisibility(8);
+      TextView titleView = (TextView)tab.getCustomView().findViewById(R.id.tvText);
+      TextView subtitleView = (TextView)tab.getCustomView().findViewById(R.id.tvText1);
+      tab.getCustomView().findViewById(R.id.line).setVisibility(8);
       titleView.getPaint().setFakeBoldText(false);
       subtitleView.getPaint().setFakeBoldText(false);
    }

@@ -498,13 +498,13 @@ public class MyApplication extends MultiDexApplication {
                 if (dialog.dialog == null) {
                     LayoutInflater inflater = LayoutInflater.from(finalActivity);
                     dialog.binding = DialogAppStartBinding.inflate(inflater);
-                    dialog.dialog = new Dialog(dialog.context, 2131886089);
+                    dialog.dialog = new Dialog(dialog.context, R.style.AppDialogFullScreen);
                     dialog.dialog.setContentView(dialog.binding.getRoot());
                     // Neither outside taps nor back dismiss it, so the user has to press one of
                     // the two buttons.
                     dialog.dialog.setCanceledOnTouchOutside(false);
                     dialog.dialog.setCancelable(false);
-                    String content = dialog.context.getString(2131820638)
+                    String content = dialog.context.getString(R.string.privacy_agreement_content)
                             .replace("app_name", dialog.context.getResources().getString(R.string.app_name));
                     dialog.binding.layoutSelect.setVisibility(View.GONE);
                     String text = content + "\n\n点击【" + dialog.binding.tvAgree.getText()

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.calsalix.basemvvm.base.BaseViewModel;
+import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.ui.daysweather.Days15ViewModel;
 
 import app.mvvm.base.binding.command.LazyRequest;
@@ -32,9 +33,9 @@ public class Activity15DaysBindingImpl extends Activity15DaysBinding  {
     static {
         // These are fixed slots for mapBindings. Slot 0 (the root) and slot 1 (container) have no
         // entry here, so they are filled from the views' binding tags.
-        viewIndexes.put(2131296484, 2);
-        viewIndexes.put(2131296402, 3);
-        viewIndexes.put(2131296592, 4);
+        viewIndexes.put(R.id.frame_container, 2);
+        viewIndexes.put(R.id.layout_header, 3);
+        viewIndexes.put(R.id.iv_back, 4);
     }
 
     public Activity15DaysBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -1,5 +1,6 @@
 package com.solvetix.qing.zhun.databinding;
 
+import com.solvetix.qing.zhun.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,13 +28,13 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding  {
     static {
         // Slots 2 to 8 are fixed here. Slot 0 (the root) and slot 1 (versionText) are filled from
         // binding tags, which the constructor then clears.
-        viewIndexes.put(2131297244, 2);
-        viewIndexes.put(2131297424, 3);
-        viewIndexes.put(2131296592, 4);
-        viewIndexes.put(2131298554, 5);
-        viewIndexes.put(2131298556, 6);
-        viewIndexes.put(2131296576, 7);
-        viewIndexes.put(2131297742, 8);
+        viewIndexes.put(R.id.ll_about, 2);
+        viewIndexes.put(R.id.rl_top, 3);
+        viewIndexes.put(R.id.iv_back, 4);
+        viewIndexes.put(R.id.tv_title, 5);
+        viewIndexes.put(R.id.tv_subtitle, 6);
+        viewIndexes.put(R.id.iv_logo, 7);
+        viewIndexes.put(R.id.tv_about_desc, 8);
     }
 
     public ActivityAboutUsBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.ui.home.AddCityViewModel;
 import com.solvetix.qing.zhun.widget.MyGridView;
 
@@ -33,12 +34,12 @@ public class ActivityAddCityBindingImpl extends ActivityAddCityBinding  {
     static {
         // Slots 3 to 8 are fixed here. Slots 0 (the root), 1 (backLayout) and 2 (cityListLayout)
         // come from binding tags, which are cleared below.
-        viewIndexes.put(2131297423, 3);
-        viewIndexes.put(2131296592, 4);
-        viewIndexes.put(2131297248, 5);
-        viewIndexes.put(2131297729, 6);
-        viewIndexes.put(2131296506, 7);
-        viewIndexes.put(2131296503, 8);
+        viewIndexes.put(R.id.rl_title, 3);
+        viewIndexes.put(R.id.iv_back, 4);
+        viewIndexes.put(R.id.ll_search, 5);
+        viewIndexes.put(R.id.tv_location_city, 6);
+        viewIndexes.put(R.id.gv_city, 7);
+        viewIndexes.put(R.id.gv_hot_city, 8);
     }
 
     public ActivityAddCityBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.calsalix.basemvvm.base.BaseViewModel;
+import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.ui.airquality.AirQualityDetailsViewModel;
 
 import app.mvvm.base.binding.command.LazyRequest;
@@ -32,9 +33,9 @@ public class ActivityAirQualityDetailsBindingImpl extends ActivityAirQualityDeta
     static {
         // Slots 2 to 4 are fixed here. Slot 0 (the root) and slot 1 (container) are filled from
         // binding tags, which are cleared below.
-        viewIndexes.put(2131296484, 2);
-        viewIndexes.put(2131296402, 3);
-        viewIndexes.put(2131296592, 4);
+        viewIndexes.put(R.id.frame_container, 2);
+        viewIndexes.put(R.id.layout_header, 3);
+        viewIndexes.put(R.id.iv_back, 4);
     }
 
     public ActivityAirQualityDetailsBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.ui.airquality.AirQualityRankViewModel;
 
 public class ActivityAirQualityRankBindingImpl extends ActivityAirQualityRankBinding  {
@@ -27,14 +28,14 @@ public class ActivityAirQualityRankBindingImpl extends ActivityAirQualityRankBin
 
     static {
         // Slots 1 to 8 all come from this table, and only slot 0, the root, is found by its tag.
-        viewIndexes.put(2131297423, 1);
-        viewIndexes.put(2131298577, 2);
-        viewIndexes.put(2131296568, 3);
-        viewIndexes.put(2131297279, 4);
-        viewIndexes.put(2131296588, 5);
-        viewIndexes.put(2131297402, 6);
-        viewIndexes.put(2131296583, 7);
-        viewIndexes.put(2131297445, 8);
+        viewIndexes.put(R.id.rl_title, 1);
+        viewIndexes.put(R.id.tv_rank_title, 2);
+        viewIndexes.put(R.id.iv_rank_back, 3);
+        viewIndexes.put(R.id.divider_rank, 4);
+        viewIndexes.put(R.id.iv_rank, 5);
+        viewIndexes.put(R.id.rl_rank_header, 6);
+        viewIndexes.put(R.id.iv_sort, 7);
+        viewIndexes.put(R.id.rv, 8);
     }
 
     public ActivityAirQualityRankBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

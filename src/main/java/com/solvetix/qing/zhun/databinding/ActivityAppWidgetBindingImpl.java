@@ -1,5 +1,6 @@
 package com.solvetix.qing.zhun.databinding;
 
+import com.solvetix.qing.zhun.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,9 +25,9 @@ public class ActivityAppWidgetBindingImpl extends ActivityAppWidgetBinding  {
 
     static {
         // All three slots are fixed here, and only slot 0, the root, is found by its tag.
-        viewIndexes.put(2131296548, 1);
-        viewIndexes.put(2131297709, 2);
-        viewIndexes.put(2131297453, 3);
+        viewIndexes.put(R.id.back, 1);
+        viewIndexes.put(R.id.tv_widget_title, 2);
+        viewIndexes.put(R.id.rv_widget, 3);
     }
 
     public ActivityAppWidgetBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsalix.basemvvm.base.BaseViewModel;
+import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.ui.home.ChooseCityViewModel;
 
 import app.mvvm.base.binding.command.LazyRequest;
@@ -33,11 +34,11 @@ public class ActivityChooseCityBindingImpl extends ActivityChooseCityBinding  {
     static {
         // Slots 2 to 6 are fixed here. Slot 0 (the root) and slot 1 (searchLayout) are filled from
         // binding tags, which are cleared below.
-        viewIndexes.put(2131297423, 2);
-        viewIndexes.put(2131296592, 3);
-        viewIndexes.put(2131298554, 4);
-        viewIndexes.put(2131297626, 5);
-        viewIndexes.put(2131297265, 6);
+        viewIndexes.put(R.id.rl_title, 2);
+        viewIndexes.put(R.id.iv_back, 3);
+        viewIndexes.put(R.id.tv_title, 4);
+        viewIndexes.put(R.id.tv_choose_title, 5);
+        viewIndexes.put(R.id.rv_city, 6);
     }
 
     public ActivityChooseCityBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.ui.home.DaysWeatherDetailsViewModel;
 
 public class ActivityDaysWeatherDetailsBindingImpl extends ActivityDaysWeatherDetailsBinding {
@@ -27,9 +28,9 @@ public class ActivityDaysWeatherDetailsBindingImpl extends ActivityDaysWeatherDe
         // Keys are view ids and values are slots in the bindings array. Slot 0 is the root layout,
         // so the ids take slots 1 to 3.
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(2131297423, 1);
-        viewIdIndexes.put(2131297534, 2);
-        viewIdIndexes.put(2131298706, 3);
+        viewIdIndexes.put(R.id.rl_title, 1);
+        viewIdIndexes.put(R.id.tab_layout, 2);
+        viewIdIndexes.put(R.id.view_pager, 3);
     }
 
     public ActivityDaysWeatherDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {

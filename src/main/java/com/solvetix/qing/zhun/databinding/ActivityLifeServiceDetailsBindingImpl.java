@@ -33,30 +33,30 @@ public class ActivityLifeServiceDetailsBindingImpl extends ActivityLifeServiceDe
         // No id maps to slot 1. firstIcon fills that slot through its binding tag, which the
         // constructor clears afterwards.
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(2131298651, 2);
-        viewIdIndexes.put(2131298554, 3);
-        viewIdIndexes.put(2131296589, 4);
-        viewIdIndexes.put(2131296599, 5);
-        viewIdIndexes.put(2131297720, 6);
-        viewIdIndexes.put(2131296405, 7);
-        viewIdIndexes.put(2131298593, 8);
-        viewIdIndexes.put(2131297710, 9);
-        viewIdIndexes.put(2131297794, 10);
+        viewIdIndexes.put(R.id.v_content, 2);
+        viewIdIndexes.put(R.id.tv_title, 3);
+        viewIdIndexes.put(R.id.iv_class_three, 4);
+        viewIdIndexes.put(R.id.iv_class_four, 5);
+        viewIdIndexes.put(R.id.tv_class_three, 6);
+        viewIdIndexes.put(R.id.ad_layout, 7);
+        viewIdIndexes.put(R.id.tv_content_three, 8);
+        viewIdIndexes.put(R.id.tv_class_one, 9);
+        viewIdIndexes.put(R.id.tv_temp_range, 10);
         viewIdIndexes.put(R.id.line1, 11);
-        viewIdIndexes.put(2131298602, 12);
-        viewIdIndexes.put(2131298603, 13);
-        viewIdIndexes.put(2131298563, 14);
-        viewIdIndexes.put(2131298564, 15);
-        viewIdIndexes.put(2131298601, 16);
-        viewIdIndexes.put(2131296608, 17);
-        viewIdIndexes.put(2131298560, 18);
-        viewIdIndexes.put(2131296593, 19);
-        viewIdIndexes.put(2131297224, 20);
-        viewIdIndexes.put(2131297722, 21);
-        viewIdIndexes.put(2131298571, 22);
+        viewIdIndexes.put(R.id.tv_content_four, 12);
+        viewIdIndexes.put(R.id.tv_top_title, 13);
+        viewIdIndexes.put(R.id.tv_content_hint_three, 14);
+        viewIdIndexes.put(R.id.tv_content_hint_two, 15);
+        viewIdIndexes.put(R.id.tv_content_two, 16);
+        viewIdIndexes.put(R.id.iv_class_five, 17);
+        viewIdIndexes.put(R.id.tv_content_hint_one, 18);
+        viewIdIndexes.put(R.id.iv_class_two, 19);
+        viewIdIndexes.put(R.id.line2, 20);
+        viewIdIndexes.put(R.id.tv_class_two, 21);
+        viewIdIndexes.put(R.id.tv_content_hint_four, 22);
         viewIdIndexes.put(R.id.line3, 23);
-        viewIdIndexes.put(2131297330, 24);
-        viewIdIndexes.put(2131298573, 25);
+        viewIdIndexes.put(R.id.nsv_bottom, 24);
+        viewIdIndexes.put(R.id.tv_content_one, 25);
     }
 
     public ActivityLifeServiceDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.widget.VerticalTextView;
 
 /**
@@ -30,20 +31,20 @@ public class ActivityLunarBindingImpl extends ActivityLunarBinding {
         // Slot 0 is the root RelativeLayout, so the ids fill slots 1 to 14 and mapBindings is
         // sized 15.
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(2131297331, 1);
-        viewIdIndexes.put(2131298710, 2);
-        viewIdIndexes.put(2131297731, 3);
-        viewIdIndexes.put(2131297714, 4);
-        viewIdIndexes.put(2131297673, 5);
-        viewIdIndexes.put(2131297732, 6);
-        viewIdIndexes.put(2131297785, 7);
-        viewIdIndexes.put(2131297649, 8);
-        viewIdIndexes.put(2131298640, 9);
-        viewIdIndexes.put(2131296548, 10);
-        viewIdIndexes.put(2131298683, 11);
-        viewIdIndexes.put(2131298600, 12);
-        viewIdIndexes.put(2131297779, 13);
-        viewIdIndexes.put(2131298662, 14);
+        viewIdIndexes.put(R.id.scrollView, 1);
+        viewIdIndexes.put(R.id.vp_lunar, 2);
+        viewIdIndexes.put(R.id.tv_lunar_date, 3);
+        viewIdIndexes.put(R.id.tv_jie_qi, 4);
+        viewIdIndexes.put(R.id.tv_date_info, 5);
+        viewIdIndexes.put(R.id.tv_lunar_info, 6);
+        viewIdIndexes.put(R.id.tv_today, 7);
+        viewIdIndexes.put(R.id.tv_avoid, 8);
+        viewIdIndexes.put(R.id.ll_week_title, 9);
+        viewIdIndexes.put(R.id.back, 10);
+        viewIdIndexes.put(R.id.rl_calendar, 11);
+        viewIdIndexes.put(R.id.tv_year_month, 12);
+        viewIdIndexes.put(R.id.tv_suitable, 13);
+        viewIdIndexes.put(R.id.v_indicator, 14);
     }
 
     public ActivityLunarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {

@@ -13,6 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.ui.MainActivityViewModel;
 
 import app.common.tools.util.CommonUtils;
@@ -36,8 +37,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // Slots 1 to 4 hold the tab views, found by binding tag rather than by id. Slot 0 is the
         // drawer root.
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(2131296484, 5);
-        viewIdIndexes.put(2131296475, 6);
+        viewIdIndexes.put(R.id.frame_container, 5);
+        viewIdIndexes.put(R.id.content_frame, 6);
     }
 
     public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {

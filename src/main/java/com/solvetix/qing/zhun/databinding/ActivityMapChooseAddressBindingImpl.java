@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.map.MapView;
+import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.ui.home.MapChooseAddressViewModel;
 
 public class ActivityMapChooseAddressBindingImpl extends ActivityMapChooseAddressBinding {
@@ -29,13 +30,13 @@ public class ActivityMapChooseAddressBindingImpl extends ActivityMapChooseAddres
         // Slot 0 is the root ConstraintLayout, so the seven ids fill slots 1 to 7 and mapBindings
         // needs 8.
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(2131297423, 1);
-        viewIdIndexes.put(2131297424, 2);
-        viewIdIndexes.put(2131296592, 3);
-        viewIdIndexes.put(2131298554, 4);
-        viewIdIndexes.put(2131297266, 5);
-        viewIdIndexes.put(2131298552, 6);
-        viewIdIndexes.put(2131297445, 7);
+        viewIdIndexes.put(R.id.rl_title, 1);
+        viewIdIndexes.put(R.id.rl_top, 2);
+        viewIdIndexes.put(R.id.iv_back, 3);
+        viewIdIndexes.put(R.id.tv_title, 4);
+        viewIdIndexes.put(R.id.map_view, 5);
+        viewIdIndexes.put(R.id.tv_confirm, 6);
+        viewIdIndexes.put(R.id.rv, 7);
     }
 
     public ActivityMapChooseAddressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.ui.mine.NotifyChooseCityViewModel;
 
 public class ActivityNotifyChooseCityBindingImpl extends ActivityNotifyChooseCityBinding {
@@ -24,7 +25,7 @@ public class ActivityNotifyChooseCityBindingImpl extends ActivityNotifyChooseCit
     static {
         // One id in slot 1 plus the root in slot 0 gives the count of 2 below.
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(2131296484, 1);
+        viewIdIndexes.put(R.id.frame_container, 1);
     }
 
     public ActivityNotifyChooseCityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {

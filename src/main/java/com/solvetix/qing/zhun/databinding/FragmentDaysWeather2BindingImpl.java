@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
+import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.ui.daysweather.DaysWeatherViewModel;
 import com.solvetix.qing.zhun.widget.MarqueTextView;
 
@@ -27,11 +28,11 @@ public class FragmentDaysWeather2BindingImpl extends FragmentDaysWeather2Binding
         // Maps each view id to its slot in the bindings array. Slot 0 is the root view, so slots
         // run 1 to 5 and the array needs 6 entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297261, 1);
-        sViewsWithIds.put(2131297423, 2);
-        sViewsWithIds.put(2131297647, 3);
-        sViewsWithIds.put(2131297534, 4);
-        sViewsWithIds.put(2131298706, 5);
+        sViewsWithIds.put(R.id.lottie_days, 1);
+        sViewsWithIds.put(R.id.rl_title, 2);
+        sViewsWithIds.put(R.id.tv_city_days2, 3);
+        sViewsWithIds.put(R.id.tab_layout, 4);
+        sViewsWithIds.put(R.id.view_pager, 5);
     }
 
     public FragmentDaysWeather2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.ui.daysweather.DaysWeatherViewModel;
 import com.solvetix.qing.zhun.widget.MarqueTextView;
 
@@ -22,10 +23,10 @@ public class FragmentDaysWeatherBindingImpl extends FragmentDaysWeatherBinding  
         sViewsWithIds = new SparseIntArray();
         // Maps each view id to its bindings slot. Slot 0 is the root ConstraintLayout, so four ids
         // need the array of 5 passed to mapBindings.
-        sViewsWithIds.put(2131298711, 1);
-        sViewsWithIds.put(2131297657, 2);
-        sViewsWithIds.put(2131296572, 3);
-        sViewsWithIds.put(2131297582, 4);
+        sViewsWithIds.put(R.id.vp_days, 1);
+        sViewsWithIds.put(R.id.tv_city_name, 2);
+        sViewsWithIds.put(R.id.iv_location, 3);
+        sViewsWithIds.put(R.id.tab_days, 4);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

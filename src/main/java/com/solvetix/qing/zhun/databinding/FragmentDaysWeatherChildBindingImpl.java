@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.ui.daysweather.DaysWeatherChildFragmentViewModel;
 import com.solvetix.qing.zhun.widget.ArcProgressBar;
 import com.solvetix.qing.zhun.widget.LifeServiceView;
@@ -34,30 +35,30 @@ public class FragmentDaysWeatherChildBindingImpl extends FragmentDaysWeatherChil
         // Slots 1 to 24 come from view ids, and slot 0 is the root, which gives the 25-slot array
         // passed to mapBindings. Adding a view means adding a new slot here and raising that
         // count.
-        sViewsWithIds.put(2131297331, 1);
-        sViewsWithIds.put(2131296603, 2);
-        sViewsWithIds.put(2131297794, 3);
-        sViewsWithIds.put(2131298587, 4);
-        sViewsWithIds.put(2131297771, 5);
-        sViewsWithIds.put(2131298667, 6);
-        sViewsWithIds.put(2131297449, 7);
-        sViewsWithIds.put(2131297788, 8);
-        sViewsWithIds.put(2131296505, 9);
-        sViewsWithIds.put(2131296470, 10);
-        sViewsWithIds.put(2131297263, 11);
-        sViewsWithIds.put(2131297235, 12);
-        sViewsWithIds.put(2131297394, 13);
-        sViewsWithIds.put(2131297349, 14);
-        sViewsWithIds.put(2131297636, 15);
-        sViewsWithIds.put(2131297634, 16);
-        sViewsWithIds.put(2131297637, 17);
-        sViewsWithIds.put(2131297764, 18);
-        sViewsWithIds.put(2131297763, 19);
-        sViewsWithIds.put(2131297781, 20);
-        sViewsWithIds.put(2131297747, 21);
-        sViewsWithIds.put(2131297660, 22);
-        sViewsWithIds.put(2131297757, 23);
-        sViewsWithIds.put(2131297529, 24);
+        sViewsWithIds.put(R.id.scrollView, 1);
+        sViewsWithIds.put(R.id.iv_weather, 2);
+        sViewsWithIds.put(R.id.tv_temp_range, 3);
+        sViewsWithIds.put(R.id.tv_weather, 4);
+        sViewsWithIds.put(R.id.tv_aqi, 5);
+        sViewsWithIds.put(R.id.ll_tip, 6);
+        sViewsWithIds.put(R.id.rv_hours, 7);
+        sViewsWithIds.put(R.id.tv_sun_time, 8);
+        sViewsWithIds.put(R.id.gv_real_time, 9);
+        sViewsWithIds.put(R.id.fl_ad, 10);
+        sViewsWithIds.put(R.id.life_service_view, 11);
+        sViewsWithIds.put(R.id.ll_forecast_only, 12);
+        sViewsWithIds.put(R.id.rl_aqi, 13);
+        sViewsWithIds.put(R.id.progress_aqi, 14);
+        sViewsWithIds.put(R.id.tv_day_info_1, 15);
+        sViewsWithIds.put(R.id.tv_day_info_2, 16);
+        sViewsWithIds.put(R.id.tv_day_info_3, 17);
+        sViewsWithIds.put(R.id.tv_day_info_8, 18);
+        sViewsWithIds.put(R.id.tv_day_info_7, 19);
+        sViewsWithIds.put(R.id.tv_day_info_9, 20);
+        sViewsWithIds.put(R.id.tv_day_info_5, 21);
+        sViewsWithIds.put(R.id.tv_day_info_4, 22);
+        sViewsWithIds.put(R.id.tv_day_info_6, 23);
+        sViewsWithIds.put(R.id.sun_view, 24);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

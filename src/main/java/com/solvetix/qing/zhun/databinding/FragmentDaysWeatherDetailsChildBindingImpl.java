@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.ui.home.DaysWeatherDetailsChildViewModel;
 
 public class FragmentDaysWeatherDetailsChildBindingImpl extends FragmentDaysWeatherDetailsChildBinding  {
@@ -22,10 +23,10 @@ public class FragmentDaysWeatherDetailsChildBindingImpl extends FragmentDaysWeat
         sViewsWithIds = new SparseIntArray();
         // Ids map only to slots 4 to 7. Slots 1 to 3 are found by their tags instead, which is why
         // those three views get setTag(null) below. Slot 0 is the root, hence 8 slots.
-        sViewsWithIds.put(2131297794, 4);
-        sViewsWithIds.put(2131298587, 5);
-        sViewsWithIds.put(2131296603, 6);
-        sViewsWithIds.put(2131297449, 7);
+        sViewsWithIds.put(R.id.tv_temp_range, 4);
+        sViewsWithIds.put(R.id.tv_weather, 5);
+        sViewsWithIds.put(R.id.iv_weather, 6);
+        sViewsWithIds.put(R.id.rv_hours, 7);
     }
     @NonNull
     public final LinearLayout realtimeRainTextView;

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
+import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.ui.home.HomeFragmentViewModel;
 
 public class FragmentHome3BindingImpl extends FragmentHome3Binding  {
@@ -23,17 +24,17 @@ public class FragmentHome3BindingImpl extends FragmentHome3Binding  {
         sViewsWithIds = new SparseIntArray();
         // Ids fill slots 1 to 11, and slot 0 is the root, so mapBindings is given 12. A new view
         // needs a new slot and a larger count.
-        sViewsWithIds.put(2131296403, 1);
-        sViewsWithIds.put(2131296540, 2);
-        sViewsWithIds.put(2131296543, 3);
-        sViewsWithIds.put(2131297648, 4);
-        sViewsWithIds.put(2131296589, 5);
-        sViewsWithIds.put(2131297411, 6);
-        sViewsWithIds.put(2131296602, 7);
-        sViewsWithIds.put(2131297410, 8);
-        sViewsWithIds.put(2131297246, 9);
-        sViewsWithIds.put(2131297476, 10);
-        sViewsWithIds.put(2131298706, 11);
+        sViewsWithIds.put(R.id.layout_home3_header, 1);
+        sViewsWithIds.put(R.id.home3_top_icon, 2);
+        sViewsWithIds.put(R.id.home3_middle_icon, 3);
+        sViewsWithIds.put(R.id.tv_home3_update, 4);
+        sViewsWithIds.put(R.id.iv_class_three, 5);
+        sViewsWithIds.put(R.id.v_voice, 6);
+        sViewsWithIds.put(R.id.iv_home_image, 7);
+        sViewsWithIds.put(R.id.rl_home3_right, 8);
+        sViewsWithIds.put(R.id.ll_dots, 9);
+        sViewsWithIds.put(R.id.v_home3_bottom_divider, 10);
+        sViewsWithIds.put(R.id.view_pager, 11);
     }
 
     public FragmentHome3BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

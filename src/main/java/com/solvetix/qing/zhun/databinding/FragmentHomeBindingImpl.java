@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.ui.home.HomeFragmentViewModel;
 import com.solvetix.qing.zhun.widget.MarqueTextView;
 
@@ -24,21 +25,21 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Ids fill slots 1 to 15, and slot 0 is the root, so the bindings array has 16 entries.
-        sViewsWithIds.put(2131298709, 1);
-        sViewsWithIds.put(2131298680, 2);
-        sViewsWithIds.put(2131298679, 3);
-        sViewsWithIds.put(2131296523, 4);
-        sViewsWithIds.put(2131297657, 5);
-        sViewsWithIds.put(2131296572, 6);
-        sViewsWithIds.put(2131298555, 7);
-        sViewsWithIds.put(2131296570, 8);
-        sViewsWithIds.put(2131297214, 9);
-        sViewsWithIds.put(2131297726, 10);
-        sViewsWithIds.put(2131298668, 11);
-        sViewsWithIds.put(2131297246, 12);
-        sViewsWithIds.put(2131298678, 13);
-        sViewsWithIds.put(2131297411, 14);
-        sViewsWithIds.put(2131296602, 15);
+        sViewsWithIds.put(R.id.vp_home, 1);
+        sViewsWithIds.put(R.id.layout_home_header, 2);
+        sViewsWithIds.put(R.id.v_bottom_divider, 3);
+        sViewsWithIds.put(R.id.iv_add_city, 4);
+        sViewsWithIds.put(R.id.tv_city_name, 5);
+        sViewsWithIds.put(R.id.iv_location, 6);
+        sViewsWithIds.put(R.id.tv_lunar_today, 7);
+        sViewsWithIds.put(R.id.iv_update_state, 8);
+        sViewsWithIds.put(R.id.lottie_loading, 9);
+        sViewsWithIds.put(R.id.tv_update_state, 10);
+        sViewsWithIds.put(R.id.fl_dots, 11);
+        sViewsWithIds.put(R.id.ll_dots, 12);
+        sViewsWithIds.put(R.id.v_top_divider, 13);
+        sViewsWithIds.put(R.id.v_voice, 14);
+        sViewsWithIds.put(R.id.iv_home_image, 15);
     }
     @NonNull
     public final ConstraintLayout rootLayout2;

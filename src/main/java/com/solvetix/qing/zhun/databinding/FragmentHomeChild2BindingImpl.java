@@ -49,21 +49,21 @@ public class FragmentHomeChild2BindingImpl extends FragmentHomeChild2Binding {
         // in that slot, and the constructor below reads it back by the same number.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollView, 6);
-        sViewsWithIds.put(2131296565, 7);
-        sViewsWithIds.put(2131297665, 8);
-        sViewsWithIds.put(2131298636, 9);
-        sViewsWithIds.put(2131298714, 10);
-        sViewsWithIds.put(2131298715, 11);
-        sViewsWithIds.put(2131298631, 12);
-        sViewsWithIds.put(2131297449, 13);
-        sViewsWithIds.put(2131296485, 14);
-        sViewsWithIds.put(2131298630, 15);
-        sViewsWithIds.put(2131297502, 16);
-        sViewsWithIds.put(2131298652, 17);
-        sViewsWithIds.put(2131296476, 18);
-        sViewsWithIds.put(2131297221, 19);
-        sViewsWithIds.put(2131297229, 20);
-        sViewsWithIds.put(2131296486, 21);
+        sViewsWithIds.put(R.id.lottie_home2, 7);
+        sViewsWithIds.put(R.id.tv_hour_description, 8);
+        sViewsWithIds.put(R.id.ll_panel2, 9);
+        sViewsWithIds.put(R.id.weather_card_today, 10);
+        sViewsWithIds.put(R.id.weather_card_tomorrow, 11);
+        sViewsWithIds.put(R.id.tv_text4, 12);
+        sViewsWithIds.put(R.id.rv_hours, 13);
+        sViewsWithIds.put(R.id.frame_layout2, 14);
+        sViewsWithIds.put(R.id.tv_left_tab1, 15);
+        sViewsWithIds.put(R.id.switch_option, 16);
+        sViewsWithIds.put(R.id.ll_bottom, 17);
+        sViewsWithIds.put(R.id.flContent, 18);
+        sViewsWithIds.put(R.id.life_service_view_old, 19);
+        sViewsWithIds.put(R.id.ll_content2, 20);
+        sViewsWithIds.put(R.id.frame_layout3, 21);
     }
 
     public FragmentHomeChild2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

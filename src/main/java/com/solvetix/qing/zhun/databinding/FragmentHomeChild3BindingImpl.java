@@ -19,6 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.ui.home.HomeFragmentChildViewModel;
 import com.solvetix.qing.zhun.widget.LifeServiceView;
 import com.solvetix.qing.zhun.widget.MarqueTextView;
@@ -52,35 +53,35 @@ public class FragmentHomeChild3BindingImpl extends FragmentHomeChild3Binding {
         // The key is a view id and the value is its slot in the bindings array, read back by the
         // same numbers in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297213, 5);
-        sViewsWithIds.put(2131297752, 6);
-        sViewsWithIds.put(2131297755, 7);
-        sViewsWithIds.put(2131298562, 8);
-        sViewsWithIds.put(2131298594, 9);
-        sViewsWithIds.put(2131297711, 10);
-        sViewsWithIds.put(2131296580, 11);
-        sViewsWithIds.put(2131297635, 12);
-        sViewsWithIds.put(2131297449, 13);
-        sViewsWithIds.put(2131296471, 14);
-        sViewsWithIds.put(2131296476, 15);
-        sViewsWithIds.put(2131297770, 16);
-        sViewsWithIds.put(2131296581, 17);
-        sViewsWithIds.put(2131298654, 18);
-        sViewsWithIds.put(2131297753, 19);
-        sViewsWithIds.put(2131297756, 20);
-        sViewsWithIds.put(2131298642, 21);
-        sViewsWithIds.put(2131298643, 22);
-        sViewsWithIds.put(2131298596, 23);
-        sViewsWithIds.put(2131298595, 24);
-        sViewsWithIds.put(2131297700, 25);
-        sViewsWithIds.put(2131297712, 26);
-        sViewsWithIds.put(2131297767, 27);
-        sViewsWithIds.put(2131298574, 28);
-        sViewsWithIds.put(2131298585, 29);
-        sViewsWithIds.put(2131296472, 30);
-        sViewsWithIds.put(2131297263, 31);
-        sViewsWithIds.put(2131297529, 32);
-        sViewsWithIds.put(2131296473, 33);
+        sViewsWithIds.put(R.id.lottie_weather, 5);
+        sViewsWithIds.put(R.id.tv_temperature, 6);
+        sViewsWithIds.put(R.id.tv_weather_name, 7);
+        sViewsWithIds.put(R.id.tv_today_temp, 8);
+        sViewsWithIds.put(R.id.tv_wind, 9);
+        sViewsWithIds.put(R.id.tv_humidity, 10);
+        sViewsWithIds.put(R.id.iv_weather_icon, 11);
+        sViewsWithIds.put(R.id.tv_air, 12);
+        sViewsWithIds.put(R.id.rv_hours, 13);
+        sViewsWithIds.put(R.id.fl_ad1, 14);
+        sViewsWithIds.put(R.id.flContent, 15);
+        sViewsWithIds.put(R.id.tv_pressure, 16);
+        sViewsWithIds.put(R.id.iv_weather_icon_small, 17);
+        sViewsWithIds.put(R.id.ll_bottom3, 18);
+        sViewsWithIds.put(R.id.tv_temperature_small, 19);
+        sViewsWithIds.put(R.id.tv_weather_name_small, 20);
+        sViewsWithIds.put(R.id.guideline_start, 21);
+        sViewsWithIds.put(R.id.guideline_end, 22);
+        sViewsWithIds.put(R.id.tv_wind_speed, 23);
+        sViewsWithIds.put(R.id.tv_wind_direction, 24);
+        sViewsWithIds.put(R.id.tv_description, 25);
+        sViewsWithIds.put(R.id.tv_humidity_label, 26);
+        sViewsWithIds.put(R.id.tv_feels_like, 27);
+        sViewsWithIds.put(R.id.tv_ultraviolet, 28);
+        sViewsWithIds.put(R.id.tv_visibility, 29);
+        sViewsWithIds.put(R.id.fl_ad2, 30);
+        sViewsWithIds.put(R.id.life_service_view, 31);
+        sViewsWithIds.put(R.id.sun_view, 32);
+        sViewsWithIds.put(R.id.fl_ad3, 33);
     }
 
     public FragmentHomeChild3BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.ui.home.HomeFragmentChildViewModel;
 import com.solvetix.qing.zhun.widget.HomeChildAirView;
 import com.solvetix.qing.zhun.widget.LifeServiceView;
@@ -58,30 +59,30 @@ public class FragmentHomeChildBindingImpl extends FragmentHomeChildBinding {
         // Each entry maps a view id to its slot in the bindings array. The constructor casts those
         // slots by the same numbers.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297213, 5);
-        sViewsWithIds.put(2131297519, 6);
-        sViewsWithIds.put(2131297331, 7);
-        sViewsWithIds.put(2131298681, 8);
-        sViewsWithIds.put(2131297665, 9);
-        sViewsWithIds.put(2131298714, 10);
-        sViewsWithIds.put(2131298715, 11);
-        sViewsWithIds.put(2131296346, 12);
-        sViewsWithIds.put(2131297449, 13);
-        sViewsWithIds.put(2131296471, 14);
-        sViewsWithIds.put(2131296394, 15);
-        sViewsWithIds.put(2131298630, 16);
-        sViewsWithIds.put(2131297502, 17);
-        sViewsWithIds.put(2131298652, 18);
-        sViewsWithIds.put(2131298629, 19);
-        sViewsWithIds.put(2131296476, 20);
-        sViewsWithIds.put(2131296477, 21);
-        sViewsWithIds.put(2131296472, 22);
-        sViewsWithIds.put(2131297454, 23);
-        sViewsWithIds.put(2131296515, 24);
-        sViewsWithIds.put(2131296473, 25);
-        sViewsWithIds.put(2131297263, 26);
-        sViewsWithIds.put(2131296474, 27);
-        sViewsWithIds.put(2131297529, 28);
+        sViewsWithIds.put(R.id.lottie_weather, 5);
+        sViewsWithIds.put(R.id.swipe_refresh, 6);
+        sViewsWithIds.put(R.id.scrollView, 7);
+        sViewsWithIds.put(R.id.ll_right, 8);
+        sViewsWithIds.put(R.id.tv_hour_description, 9);
+        sViewsWithIds.put(R.id.weather_card_today, 10);
+        sViewsWithIds.put(R.id.weather_card_tomorrow, 11);
+        sViewsWithIds.put(R.id.btn_anim_switch, 12);
+        sViewsWithIds.put(R.id.rv_hours, 13);
+        sViewsWithIds.put(R.id.fl_ad1, 14);
+        sViewsWithIds.put(R.id.layout_middle_card, 15);
+        sViewsWithIds.put(R.id.tv_left_tab1, 16);
+        sViewsWithIds.put(R.id.switch_option, 17);
+        sViewsWithIds.put(R.id.ll_bottom, 18);
+        sViewsWithIds.put(R.id.small_feed_view, 19);
+        sViewsWithIds.put(R.id.flContent, 20);
+        sViewsWithIds.put(R.id.fl_content_today, 21);
+        sViewsWithIds.put(R.id.fl_ad2, 22);
+        sViewsWithIds.put(R.id.realtime_weather, 23);
+        sViewsWithIds.put(R.id.home_air_view, 24);
+        sViewsWithIds.put(R.id.fl_ad3, 25);
+        sViewsWithIds.put(R.id.life_service_view, 26);
+        sViewsWithIds.put(R.id.fl_ad4, 27);
+        sViewsWithIds.put(R.id.sun_view, 28);
     }
 
     public FragmentHomeChildBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

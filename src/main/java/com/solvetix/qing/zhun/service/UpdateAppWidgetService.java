@@ -21,6 +21,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.bean.DayWeatherInfo;
 import com.solvetix.qing.zhun.bean.HourWeatherInfo;
 import com.solvetix.qing.zhun.bean.MyCityInfo;
@@ -729,7 +730,7 @@ public class UpdateAppWidgetService extends Service {
 
         public static void showNotification(Context context, Intent intent) {
             String location = intent.getStringExtra("location");
-            int icon = intent.getIntExtra("icon", 2131165798);
+            int icon = intent.getIntExtra("icon", R.drawable.ic_weather_default);
             String weather = intent.getStringExtra("weather");
             String air = intent.getStringExtra("air");
 

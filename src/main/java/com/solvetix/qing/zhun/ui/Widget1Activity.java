@@ -1,5 +1,6 @@
 package com.solvetix.qing.zhun.ui;
 
+import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.BR;
 import android.content.Intent;
 
@@ -34,7 +35,7 @@ public class Widget1Activity extends MvvmActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492908;
+        return R.layout.activity_main;
     }
 
     @Override

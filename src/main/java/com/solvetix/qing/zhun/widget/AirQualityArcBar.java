@@ -1,5 +1,6 @@
 package com.solvetix.qing.zhun.widget;
 
+import com.solvetix.qing.zhun.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -111,9 +112,9 @@ public class AirQualityArcBar extends View {
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         if (sweepGradient == null) {
             Context context = getContext();
-            int color1 = ContextCompat.getColor(context, 2131034141);
-            int color2 = ContextCompat.getColor(context, 2131034140);
-            int color3 = ContextCompat.getColor(context, 2131034139);
+            int color1 = ContextCompat.getColor(context, R.color.aqi_you);
+            int color2 = ContextCompat.getColor(context, R.color.aqi_liang);
+            int color3 = ContextCompat.getColor(context, R.color.aqi_cha);
 
             float center = w / 2f;
 

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.bean.Days40WeatherInfo;
 import com.solvetix.qing.zhun.bean.MyCityInfo;
 import com.solvetix.qing.zhun.bean.WholeData;
@@ -78,11 +79,11 @@ public class CurrentDayView extends ConstraintLayout {
         if (showAQIText) {
             //先设置文字，然后根据等级设置
             if ("优".equals(binding.app001f040Days40Level1.getText().toString())) {
-                binding.app001f040Days40Level1.setBackground(getResources().getDrawable(2131166134));
+                binding.app001f040Days40Level1.setBackground(getResources().getDrawable(R.drawable.bg_aqi_you));
             } else if ("良".equals(binding.app001f040Days40Level1.getText().toString())) {
-                binding.app001f040Days40Level1.setBackground(getResources().getDrawable(2131166133));
+                binding.app001f040Days40Level1.setBackground(getResources().getDrawable(R.drawable.bg_aqi_liang));
             } else {
-                binding.app001f040Days40Level1.setBackground(getResources().getDrawable(2131166132));
+                binding.app001f040Days40Level1.setBackground(getResources().getDrawable(R.drawable.bg_aqi_cha));
             }
         }
 

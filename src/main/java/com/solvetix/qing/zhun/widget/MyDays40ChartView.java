@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.bean.Days40WeatherInfo;
 
 import java.util.ArrayList;
@@ -92,13 +93,13 @@ public class MyDays40ChartView extends View {
             if (i < weatherInfos.size()) {
                 if (!TextUtils.isEmpty(weatherInfos.get(i).getSkyconDesc()) && weatherInfos.get(i).getSkyconDesc().contains("雨")) {
                     //雨天图标
-                    resizeBmp = BitmapFactory.decodeResource(getResources(), 2131165589);
+                    resizeBmp = BitmapFactory.decodeResource(getResources(), R.drawable.ic_days40_rain);
                     picExist = true;
                     int distance = (itemWidth - resizeBmp.getWidth()) / 2;
                     canvas.drawBitmap(resizeBmp, columnSpacing * i + distance, getHeight() - resizeBmp.getHeight(), null);
                 } else if (!TextUtils.isEmpty(weatherInfos.get(i).getSkyconDesc()) && weatherInfos.get(i).getSkyconDesc().contains("雪")){
                     //雪天图标
-                    resizeBmp = BitmapFactory.decodeResource(getResources(), 2131165590);
+                    resizeBmp = BitmapFactory.decodeResource(getResources(), R.drawable.ic_days40_snow);
                     picExist = true;
                     int distance = (itemWidth - resizeBmp.getWidth()) / 2;
                     canvas.drawBitmap(resizeBmp, columnSpacing * i + distance, getHeight() - resizeBmp.getHeight(), null);

@@ -82,10 +82,10 @@ public class RealtimeWeather extends ConstraintLayout {
         pageViews.clear();
 
         values.add(new RealTimeTypeValue("湿度", R.drawable.yellow_background, R.drawable.icon_humidity, "" + WeatherUtils.multiplyScaled(realtime.getHumidity(), 100.0)));
-        values.add(new RealTimeTypeValue("紫外线", 2131166241, R.drawable.icon_uv, realtime.getUltraviolet() + ""));
-        values.add(new RealTimeTypeValue("气压", 2131166242, R.drawable.icon_air_pressure, ((int) WeatherUtils.divideScaled(realtime.getPressure(), 100d)) + ""));
-        values.add(new RealTimeTypeValue("风", 2131166243, R.drawable.icon_wind_scale, realtime.getWindDirection() + realtime.getWindSpeed()));
-        values.add(new RealTimeTypeValue("能见度", 2131166244, R.drawable.icon_visibility, String.format("%.1f", realtime.getVisibility())));
+        values.add(new RealTimeTypeValue("紫外线", R.drawable.realtime_item_bg_2, R.drawable.icon_uv, realtime.getUltraviolet() + ""));
+        values.add(new RealTimeTypeValue("气压", R.drawable.realtime_item_bg_3, R.drawable.icon_air_pressure, ((int) WeatherUtils.divideScaled(realtime.getPressure(), 100d)) + ""));
+        values.add(new RealTimeTypeValue("风", R.drawable.realtime_item_bg_4, R.drawable.icon_wind_scale, realtime.getWindDirection() + realtime.getWindSpeed()));
+        values.add(new RealTimeTypeValue("能见度", R.drawable.realtime_item_bg_5, R.drawable.icon_visibility, String.format("%.1f", realtime.getVisibility())));
 
         //2个Page，每个Page显示3个数据
         for (int i = 0, size = 2; i < size; i++) {

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.bean.AirChartData;
 import com.solvetix.qing.zhun.bean.ChartViewItemInfo;
 import com.solvetix.qing.zhun.databinding.ListitemAirChartBinding;
@@ -235,7 +236,7 @@ public class AirChatAdapter extends RecyclerView.Adapter {
                             0,
                             chartData.get(position + 1).getValue(),
                             chartData.get(position).getValue(),
-                            context.getResources().getColor(2131034492),
+                            context.getResources().getColor(R.color.air_chart_line),
                             Color.parseColor("#60D240"),
                             curvePoints,
                             controlPoints, position
@@ -250,7 +251,7 @@ public class AirChatAdapter extends RecyclerView.Adapter {
                             chartData.get(position - 1).getValue(),
                             0,
                             chartData.get(position).getValue(),
-                            context.getResources().getColor(2131034492),
+                            context.getResources().getColor(R.color.air_chart_line),
                             Color.parseColor("#60D240"),
                             curvePoints,
                             controlPoints, position
@@ -265,7 +266,7 @@ public class AirChatAdapter extends RecyclerView.Adapter {
                             chartData.get(position - 1).getValue(),
                             chartData.get(position + 1).getValue(),
                             chartData.get(position).getValue(),
-                            context.getResources().getColor(2131034492),
+                            context.getResources().getColor(R.color.air_chart_line),
                             Color.parseColor("#60D240"),
                             curvePoints,
                             controlPoints, position

@@ -54,28 +54,28 @@ public class Days40RainAndSnowAdapter extends BaseQuickAdapter {
             Date date = dateFormat.parse(day.getDayTime());
             // Exact string match, so dayTime must be zero-padded like the formatter's output.
             if (tomorrowDate.equals(day.getDayTime())) {
-                holder.setText(2131297676, "明天");
-                ((TextView) holder.getView(2131297676)).setTextColor(Color.parseColor("#1F2326"));
+                holder.setText(R.id.tv_week, "明天");
+                ((TextView) holder.getView(R.id.tv_week)).setTextColor(Color.parseColor("#1F2326"));
             } else {
                 // Red applies only when the returned name is one of the two weekend strings.
                 // Tomorrow's row stays dark even on a weekend.
                 String weekday = WeatherUtils.getWeekdayName(date);
-                holder.setText(2131297676, weekday);
+                holder.setText(R.id.tv_week, weekday);
                 // 周末用红色显示
                 if ("周六".equals(weekday) || "周日".equals(weekday)) {
-                    ((TextView) holder.getView(2131297676)).setTextColor(Color.parseColor("#FF6461"));
+                    ((TextView) holder.getView(R.id.tv_week)).setTextColor(Color.parseColor("#FF6461"));
                 } else {
-                    ((TextView) holder.getView(2131297676)).setTextColor(Color.parseColor("#1F2326"));
+                    ((TextView) holder.getView(R.id.tv_week)).setTextColor(Color.parseColor("#1F2326"));
                 }
             }
-            holder.setText(2131297667, shortDateFormat.format(date));
+            holder.setText(R.id.tv_date, shortDateFormat.format(date));
         } catch (ParseException e) {
             throw new RuntimeException(e);
         }
         // No unit conversion happens here: a tmin of 3 and a tmax of 12 show as "3~12°".
-        holder.setText(2131297794, day.getTmin() + "~" + day.getTmax() + "°");
+        holder.setText(R.id.tv_temp_range, day.getTmin() + "~" + day.getTmax() + "°");
         // The icon is picked from the description text, not from a separate code.
-        holder.setImageResource(2131296603,WeatherUtils.resolveWeatherAssets(day.getSkyconDesc(), FalseCondition.INSTANCE).iconId);
-        holder.setText(2131298587, day.getSkyconDesc());
+        holder.setImageResource(R.id.iv_weather,WeatherUtils.resolveWeatherAssets(day.getSkyconDesc(), FalseCondition.INSTANCE).iconId);
+        holder.setText(R.id.tv_weather, day.getSkyconDesc());
     }
 }

@@ -672,17 +672,17 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
           boolean knownLevel = true;
           switch (lv) {
             case 1: {
-              color = ContextCompat.getColor(thisFragment.requireContext(), 2131034141);
+              color = ContextCompat.getColor(thisFragment.requireContext(), R.color.aqi_you);
               break;
             }
 
             case 2: {
-              color = ContextCompat.getColor(thisFragment.requireContext(), 2131034140);
+              color = ContextCompat.getColor(thisFragment.requireContext(), R.color.aqi_liang);
               break;
             }
 
             case 3: {
-              color = ContextCompat.getColor(thisFragment.requireContext(), 2131034139);
+              color = ContextCompat.getColor(thisFragment.requireContext(), R.color.aqi_cha);
               break;
             }
             default: {
@@ -799,7 +799,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
         thisFragment.todayFragment.setArguments(b);
         // Both children are added with the same tag, their class simple name, so a lookup by tag
         // cannot tell them apart.
-        ft.add(2131296477, thisFragment.todayFragment,
+        ft.add(R.id.fl_content_today, thisFragment.todayFragment,
           thisFragment.todayFragment.getClass().getSimpleName()).commit();
         break;
       }
@@ -811,7 +811,7 @@ public class HomeChildFragment extends MvvmFragment<FragmentHomeChildBinding, Ho
         b.putInt("type", daysType);
         b.putSerializable("city", thisFragment.cityInfo);
         thisFragment.weekFragment.setArguments(b);
-        ft.add(2131296476, thisFragment.weekFragment,
+        ft.add(R.id.flContent, thisFragment.weekFragment,
           thisFragment.weekFragment.getClass().getSimpleName()).commit();
         break;
       }

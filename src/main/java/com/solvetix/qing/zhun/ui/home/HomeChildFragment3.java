@@ -91,7 +91,7 @@ public class HomeChildFragment3 extends MvvmFragment<FragmentHomeChild3Binding, 
 
     @Override
     public int getLayoutId() {
-        return 2131492969;
+        return R.layout.fragment_home_child_3;
     }
 
     @Override

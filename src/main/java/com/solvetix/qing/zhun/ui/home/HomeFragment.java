@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.calsalix.basemvvm.base.MvvmFragment;
+import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.bean.MyCityInfo;
 import com.solvetix.qing.zhun.databinding.FragmentHomeBinding;
@@ -117,7 +118,7 @@ public class HomeFragment extends MvvmFragment<FragmentHomeBinding, HomeFragment
 
     @Override
     public int getLayoutId() {
-        return 2131492965;
+        return R.layout.fragment_home;
     }
 
 

@@ -159,27 +159,27 @@ public class LifeServiceDetailsActivity extends MvvmActivity<ActivityLifeService
                     binding.subtitleText.setText("" + lifeServiceWeatherInfo.getDressing());
                     binding.contentText.setText(WeatherUtils.getClothingAdvice(lifeServiceWeatherInfo.getDressing()));
                     binding.infoText4.setText("穿衣指数综合了天空状况、气温、湿度及风速等气象因素，提醒大家要好好穿衣服，身体才能棒棒哒。一般温度越低、风速越大，我们就要穿的越多哦。");
-                    int imageResource11 = 2131165612;
+                    int imageResource11 = R.drawable.dressing_detail_warm;
                     String dayInfoId = lifeServiceWeatherInfo.getDressing();
                     // An empty dressing value, or one not listed here, keeps the initial icon,
                     // which is the same one shown for 温暖.
                     if (!TextUtils.isEmpty(dayInfoId)) {
                         if ("极热".equals(dayInfoId)) {// 炎热程度
-                            imageResource11 = 2131165617;
+                            imageResource11 = R.drawable.dressing_detail_extreme_hot;
                         } else if("很热".equals(dayInfoId)) {
-                            imageResource11=2131165620;
+                            imageResource11=R.drawable.dressing_detail_very_hot;
                         } else if ("热".equals(dayInfoId)) {
-                            imageResource11 = 2131165618;
+                            imageResource11 = R.drawable.dressing_detail_hot;
                         } else if ("温暖".equals(dayInfoId)) {
-                            imageResource11 = 2131165612;
+                            imageResource11 = R.drawable.dressing_detail_warm;
                         } else if ("凉爽".equals(dayInfoId)) {
-                            imageResource11 = 2131165614;
+                            imageResource11 = R.drawable.dressing_detail_cool;
                         } else if ("冷".equals(dayInfoId)) {
-                            imageResource11 = 2131165608;
+                            imageResource11 = R.drawable.dressing_detail_cold;
                         } else if ("寒冷".equals(dayInfoId)) {
-                            imageResource11 = 2131165610;
+                            imageResource11 = R.drawable.dressing_detail_very_cold;
                         } else if ("极冷".equals(dayInfoId)) {
-                            imageResource11 = 2131165607;
+                            imageResource11 = R.drawable.dressing_detail_extreme_cold;
                         }
                     }
 
@@ -193,22 +193,22 @@ public class LifeServiceDetailsActivity extends MvvmActivity<ActivityLifeService
                     binding.infoText4.setText("紫外线指数是对紫外线强度由弱到强进行分级。紫外线指数的预报能帮助人们在日常生活中避免在紫外线辐射最强烈的那一段时间里晒太阳或外出披上袖衬衣、涂抹防晒霜等，防止强烈的紫外线过度照射危害人体健康。紫外线指数越高，紫外线越强烈。");
 
                     typeDesc = "紫外线指数";
-                    int uvImg = 2131165660;
+                    int uvImg = R.drawable.index_level_mid;
                     String suggestionText = lifeServiceWeatherInfo.getUltravioletDesc();
                     // An empty or unlisted UV description gets the same icon as 最弱 and 弱. 强 and 很强
                     // share one icon.
                     if (TextUtils.isEmpty(suggestionText) ||
                         "最弱".equals(suggestionText) ||
                         "弱".equals(suggestionText)) {
-                        uvImg = 2131165659;
+                        uvImg = R.drawable.index_level_low;
                     } else if ("中等".equals(suggestionText)) {
-                        uvImg = 2131165660;
+                        uvImg = R.drawable.index_level_mid;
                     } else if ("强".equals(suggestionText)) {
-                        uvImg = 2131165658;
+                        uvImg = R.drawable.index_level_high;
                     } else if ("很强".equals(suggestionText)) {
-                        uvImg = 2131165658;
+                        uvImg = R.drawable.index_level_high;
                     } else {
-                        uvImg = 2131165659;
+                        uvImg = R.drawable.index_level_low;
                     }
 
                     binding.thirdIcon.setImageResource(uvImg);
@@ -218,20 +218,20 @@ public class LifeServiceDetailsActivity extends MvvmActivity<ActivityLifeService
                     binding.contentText.setText("" + WeatherUtils.getColdAdvice(lifeServiceWeatherInfo.getColdRisk()));
                     binding.infoText4.setText("感冒指数是通过综合温度、湿度、风速、天气现象及气温差等因素提醒大家感冒发生的几率。尤其是老人和小孩抵抗力较弱，更要多加防护哦。");
                     typeDesc = "感冒指数";
-                    int coldImg = 2131165660;
+                    int coldImg = R.drawable.index_level_mid;
                     String coldType = lifeServiceWeatherInfo.getColdRisk();
                     // An empty value shares the 少发 icon. An unlisted value shares the icon of 易发
                     // and 极易发.
                     if (TextUtils.isEmpty(coldType) || "少发".equals(coldType)) {
-                        coldImg = 2131165659;
+                        coldImg = R.drawable.index_level_low;
                     } else if ("较少发".equals(coldType)) {
-                        coldImg = 2131165660;
+                        coldImg = R.drawable.index_level_mid;
                     } else if ("易发".equals(coldType)) {
-                        coldImg = 2131165658;
+                        coldImg = R.drawable.index_level_high;
                     } else if ("极易发".equals(coldType)) {
-                        coldImg = 2131165658;
+                        coldImg = R.drawable.index_level_high;
                     } else {
-                        coldImg = 2131165658;
+                        coldImg = R.drawable.index_level_high;
                     }
 
                     binding.thirdIcon.setImageResource(coldImg);
@@ -240,44 +240,44 @@ public class LifeServiceDetailsActivity extends MvvmActivity<ActivityLifeService
                     binding.subtitleText.setText("" + lifeServiceWeatherInfo.getComfort());
                     binding.contentText.setText("" + WeatherUtils.getComfortDescription(lifeServiceWeatherInfo.getComfort()));
                     binding.infoText4.setText("舒适指数是通过综合温度、湿度、风速、天气现象及气温差等因素提醒大家舒适度。");
-                    int imageResource5 = 2131165660;
+                    int imageResource5 = R.drawable.index_level_mid;
                     String lifeIndexName = lifeServiceWeatherInfo.getComfort();
                     // Empty and unlisted comfort values both get the icon used for 舒适, 温暖 and 凉爽.
                     if (!TextUtils.isEmpty(lifeIndexName)) {
                         if ("寒冷".equals(lifeIndexName)) {
-                            imageResource5 = 2131165658;
+                            imageResource5 = R.drawable.index_level_high;
                         } else if ("极冷".equals(lifeIndexName)) {
-                            imageResource5 = 2131165658;
+                            imageResource5 = R.drawable.index_level_high;
                         } else if ("刺骨的冷".equals(lifeIndexName)) {
-                            imageResource5 = 2131165658;
+                            imageResource5 = R.drawable.index_level_high;
                         } else if ("冷".equals(lifeIndexName)) {
-                            imageResource5 = 2131165660;
+                            imageResource5 = R.drawable.index_level_mid;
                         } else if ("很冷".equals(lifeIndexName)) {
-                            imageResource5 = 2131165660;
+                            imageResource5 = R.drawable.index_level_mid;
                         } else if ("湿冷".equals(lifeIndexName)) {
-                            imageResource5 = 2131165658;
+                            imageResource5 = R.drawable.index_level_high;
                         } else if ("干冷".equals(lifeIndexName)) {
-                            imageResource5 = 2131165658;
+                            imageResource5 = R.drawable.index_level_high;
                         } else if ("温暖".equals(lifeIndexName)) {
-                            imageResource5 = 2131165659;
+                            imageResource5 = R.drawable.index_level_low;
                         } else if ("舒适".equals(lifeIndexName)) {
-                            imageResource5 = 2131165659;
+                            imageResource5 = R.drawable.index_level_low;
                         } else if ("凉爽".equals(lifeIndexName)) {
-                            imageResource5 = 2131165659;
+                            imageResource5 = R.drawable.index_level_low;
                         } else if ("热".equals(lifeIndexName)) {
-                            imageResource5 = 2131165660;
+                            imageResource5 = R.drawable.index_level_mid;
                         } else if ("很热".equals(lifeIndexName)) {
-                            imageResource5 = 2131165658;
+                            imageResource5 = R.drawable.index_level_high;
                         } else if ("闷热".equals(lifeIndexName)) {
-                            imageResource5 = 2131165658;
+                            imageResource5 = R.drawable.index_level_high;
                         } else if ("酷热".equals(lifeIndexName)) {
-                            imageResource5 = 2131165658;
+                            imageResource5 = R.drawable.index_level_high;
                         } else {
-                            imageResource5 = 2131165659;
+                            imageResource5 = R.drawable.index_level_low;
                         }
 
                     } else {
-                        imageResource5 = 2131165659;
+                        imageResource5 = R.drawable.index_level_low;
                     }
 
                     typeDesc = "舒适指数";
@@ -288,21 +288,21 @@ public class LifeServiceDetailsActivity extends MvvmActivity<ActivityLifeService
                     binding.subtitleText.setText(lifeServiceWeatherInfo.getCarWashing() + "洗车");
                     binding.contentText.setText(WeatherUtils.getCarWashAdvice(lifeServiceWeatherInfo.getCarWashing(), lifeServiceWeatherInfo.getSkyconDesc()));
                     binding.infoText4.setText("汽车指数考虑过去一天和未来4天内有无雨雪天气，路面上是否有积雪和泥水，是否容易使爱车溅上泥水，有无大风和沙尘天气，是否使你的爱车沾染灰尘；温度是否过低，是否会造成车辆结冰，给广大爱车族提供是否事宜洗车的建议。");
-                    int picImageRes2 = 2131165660;
+                    int picImageRes2 = R.drawable.index_level_mid;
                     String washIndex = lifeServiceWeatherInfo.getCarWashing();
                     lifeServiceWeatherInfo.getSkyconDesc();
                     // An empty car-washing value is treated like 适宜. An unlisted value is treated
                     // like 不适宜.
                     if (TextUtils.isEmpty(washIndex) || "适宜".equals(washIndex)) {
-                        picImageRes2 = 2131165659;
+                        picImageRes2 = R.drawable.index_level_low;
                     } else if ("较适宜".equals(washIndex)) {
-                        picImageRes2 = 2131165660;
+                        picImageRes2 = R.drawable.index_level_mid;
                     } else if ("较不适宜".equals(washIndex)) {
-                        picImageRes2 = 2131165660;
+                        picImageRes2 = R.drawable.index_level_mid;
                     } else if ("不适宜".equals(washIndex)) {
-                        picImageRes2 = 2131165658;
+                        picImageRes2 = R.drawable.index_level_high;
                     } else {
-                        picImageRes2 = 2131165658;
+                        picImageRes2 = R.drawable.index_level_high;
                     }
                     typeDesc = "洗车指数";
                     binding.thirdIcon.setImageResource(picImageRes2);

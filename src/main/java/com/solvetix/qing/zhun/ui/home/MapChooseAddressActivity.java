@@ -23,6 +23,7 @@ import com.baidu.mapapi.search.poi.PoiResult;
 import com.baidu.mapapi.search.poi.PoiSearch;
 import com.calsalix.basemvvm.base.BaseViewModel;
 import com.calsalix.basemvvm.base.MvvmActivity;
+import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.bean.EB_AddCity;
 import com.solvetix.qing.zhun.bean.MyCityInfo;
@@ -173,7 +174,7 @@ public class MapChooseAddressActivity extends MvvmActivity<ActivityMapChooseAddr
 
     @Override
     public int getLayoutId() {
-        return 2131492909;
+        return R.layout.activity_map_choose_address;
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.annotation.Size;
 
 import com.calsalix.basemvvm.base.BaseViewModel;
 import com.calsalix.basemvvm.base.MvvmActivity;
+import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.bean.DayWeatherInfo;
 import com.solvetix.qing.zhun.bean.HourWeatherInfo;
@@ -142,7 +143,7 @@ public class RealTimeWeatherDetailsActivity extends MvvmActivity<ActivityRealTim
 
     @Override
     public int getLayoutId() {
-        return 2131492917;
+        return R.layout.activity_real_time_details;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.util.TypedValue;
 
 import com.calsalix.basemvvm.base.BaseViewModel;
 import com.calsalix.basemvvm.base.MvvmActivity;
+import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.BR;
 import com.solvetix.qing.zhun.bean.DayWeatherInfo;
 import com.solvetix.qing.zhun.bean.HourWeatherInfo;
@@ -84,17 +85,17 @@ public class RealTimeWeatherDetailsActivity2 extends MvvmActivity<ActivityRealTi
             // colours. Anything else, including "" or the string "null" produced by concatenating
             // a null, gets the third colour and the mask advice.
             if ("优".equals(binding.aqiDescText.getText().toString())) {
-                binding.aqiProgress.setProgressColor(getResources().getColor(2131034141));
-                binding.aqiValueText.setTextColor(getResources().getColor(2131034141));
-                binding.aqiDescText.setTextColor(getResources().getColor(2131034141));
+                binding.aqiProgress.setProgressColor(getResources().getColor(R.color.aqi_you));
+                binding.aqiValueText.setTextColor(getResources().getColor(R.color.aqi_you));
+                binding.aqiDescText.setTextColor(getResources().getColor(R.color.aqi_you));
             } else if ("良".equals(binding.aqiDescText.getText().toString())) {
-                binding.aqiProgress.setProgressColor(getResources().getColor(2131034140));
-                binding.aqiValueText.setTextColor(getResources().getColor(2131034140));
-                binding.aqiDescText.setTextColor(getResources().getColor(2131034140));
+                binding.aqiProgress.setProgressColor(getResources().getColor(R.color.aqi_liang));
+                binding.aqiValueText.setTextColor(getResources().getColor(R.color.aqi_liang));
+                binding.aqiDescText.setTextColor(getResources().getColor(R.color.aqi_liang));
             } else {
-                binding.aqiProgress.setProgressColor(getResources().getColor(2131034139));
-                binding.aqiValueText.setTextColor(getResources().getColor(2131034139));
-                binding.aqiDescText.setTextColor(getResources().getColor(2131034139));
+                binding.aqiProgress.setProgressColor(getResources().getColor(R.color.aqi_cha));
+                binding.aqiValueText.setTextColor(getResources().getColor(R.color.aqi_cha));
+                binding.aqiDescText.setTextColor(getResources().getColor(R.color.aqi_cha));
                 binding.adviceText.setText("出门时请戴好防护口罩");
             }
             // 预警
@@ -170,7 +171,7 @@ public class RealTimeWeatherDetailsActivity2 extends MvvmActivity<ActivityRealTi
 
     @Override
     public int getLayoutId() {
-        return 2131492918;
+        return R.layout.activity_real_time_details_2;
     }
 
     @Override
