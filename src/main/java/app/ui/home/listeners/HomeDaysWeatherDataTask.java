@@ -50,12 +50,11 @@ public final class HomeDaysWeatherDataTask implements Runnable {
             // Dates are parsed with the pattern from DayWeatherInfo and Locale.CHINA.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DayWeatherInfo.getDateFormat(), Locale.CHINA);
             Calendar instance = Calendar.getInstance();
-            // Today at local midnight. Fields 11 to 14 are hour of day, minute, second and
-            // millisecond.
-            instance.set(12, 0);
-            instance.set(13, 0);
-            instance.set(14, 0);
-            instance.set(11, 0);
+            // Today at local midnight.
+            instance.set(Calendar.MINUTE, 0);
+            instance.set(Calendar.SECOND, 0);
+            instance.set(Calendar.MILLISECOND, 0);
+            instance.set(Calendar.HOUR_OF_DAY, 0);
             long timeInMillis = instance.getTimeInMillis();
             for (int i = 0; i < size2; i++) {
                 DayWeatherInfo dayWeatherInfo = (DayWeatherInfo) arrayList.get(i);
@@ -67,10 +66,10 @@ public final class HomeDaysWeatherDataTask implements Runnable {
                 } catch (Exception unused) {
                     instance.setTimeInMillis(System.currentTimeMillis());
                 }
-                instance.set(instance.MINUTE, 0);
-                instance.set(instance.SECOND, 0);
-                instance.set(instance.MILLISECOND, 0);
-                instance.set(11, 0);
+                instance.set(Calendar.MINUTE, 0);
+                instance.set(Calendar.SECOND, 0);
+                instance.set(Calendar.MILLISECOND, 0);
+                instance.set(Calendar.HOUR_OF_DAY, 0);
                 // Both times are midnights, rounded so that a daylight-saving day still counts as
                 // one: a date two days ahead gives 2.
                 long timeInMillis2 = instance.getTimeInMillis();
@@ -99,9 +98,9 @@ public final class HomeDaysWeatherDataTask implements Runnable {
                     }
                 }
                 if (num == null) {
-                    // Field 7 is DAY_OF_WEEK, 1 for Sunday to 7 for Saturday, so it never clashes
-                    // with the negative codes.
-                    num = Integer.valueOf(instance.get(7));
+                    // DAY_OF_WEEK is 1 for Sunday to 7 for Saturday, so it never clashes with the
+                    // negative codes.
+                    num = Integer.valueOf(instance.get(Calendar.DAY_OF_WEEK));
                 }
                 homeDaysWeatherTableAdapter.dayCodes[i] = num.intValue();
                 try {

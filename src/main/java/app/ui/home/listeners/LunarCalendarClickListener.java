@@ -27,7 +27,7 @@ public final class LunarCalendarClickListener implements View.OnClickListener {
         if (activity.lunarData == null) {
             LunarTimePickerDialog dialog = activity.scrollHelper;
             Calendar calendar = Calendar.getInstance();
-            dialog.show(calendar.get(1), calendar.get(2) + 1, calendar.get(5), callback);
+            dialog.show(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), callback);
         } else {
             activity.scrollHelper.show(activity.lunarData.year, activity.lunarData.month, activity.lunarData.day, callback);
         }

@@ -25,7 +25,7 @@ public final class LunarLayoutRunnable implements Runnable {
         LunarActivity activity = this.activity;
         Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH is zero-based, hence the +1: in March get(2) returns 2 and 3 is passed.
-        activity.lunarData = LunarGridAdapter.LunarCalculator.solarToLunar(calendar.get(1), calendar.get(2) + 1, calendar.get(5));
+        activity.lunarData = LunarGridAdapter.LunarCalculator.solarToLunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
         activity.bindLunarData(activity.lunarData);
         // Place the marker over the selected cell, positioned relative to the calendar container
         if (activity.binding.calendarLayout.getGlobalVisibleRect(activity.parentRect) && activity.pageAdapter.getItemRect(activity.currentPosition, activity.visibleRect)) {

@@ -93,11 +93,10 @@ public class HomeFragment extends MvvmFragment<FragmentHomeBinding, HomeFragment
         Calendar cal = Calendar.getInstance();
         CalendarHelper mddc = new CalendarHelper(cal);
         LunarCalendar lc = new LunarCalendar(mddc);
-        // Calendar field 2 is MONTH, which is zero-based, and field 5 is DAY_OF_MONTH; 5 January
-        // gives "1月5日".
-        String builder = (cal.get(2) + 1) +
+        // MONTH is zero-based; 5 January gives "1月5日".
+        String builder = (cal.get(Calendar.MONTH) + 1) +
                 "月" +
-                cal.get(5) +
+                cal.get(Calendar.DAY_OF_MONTH) +
                 '日' +
                 ' ' +
                 CommonUtils.getWeekText(cal) +
