@@ -34,7 +34,7 @@ public class Days2TabListener implements TabLayout.OnTabSelectedListener {
         View findViewById = tab.getCustomView().findViewById(R.id.indicater);
         textView.setTextColor(this.activeColor);
         textView2.setTextColor(this.activeColor);
-        findViewById.setVisibility(0);
+        findViewById.setVisibility(View.VISIBLE);
         ((FragmentDaysWeather2Binding) this.this$0.binding).viewPager.setCurrentItem(tab.getPosition());
     }
 
@@ -53,6 +53,6 @@ public class Days2TabListener implements TabLayout.OnTabSelectedListener {
         textView.setTextColor(i2);
         // The second text always returns to white, whatever the day label is.
         textView2.setTextColor(-1);
-        findViewById.setVisibility(8);
+        findViewById.setVisibility(View.GONE);
     }
 }

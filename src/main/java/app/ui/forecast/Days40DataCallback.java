@@ -1,5 +1,6 @@
 package app.ui.forecast;
 
+import android.view.View;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextUtils;
@@ -96,9 +97,9 @@ public class Days40DataCallback implements ApiCallback {
             // they were.
             if (dayList.size() == 15) {
                 chartParentView.binding.tvDate1.setText("" + chartParentView.formatDate(((Days40WeatherInfo) dayList.get(0)).getDayTime()));
-                chartParentView.binding.tvDate2.setVisibility(4);
+                chartParentView.binding.tvDate2.setVisibility(View.INVISIBLE);
                 chartParentView.binding.tvDate3.setText("" + chartParentView.formatDate(((Days40WeatherInfo) dayList.get(7)).getDayTime()));
-                chartParentView.binding.tvDate4.setVisibility(4);
+                chartParentView.binding.tvDate4.setVisibility(View.INVISIBLE);
                 chartParentView.binding.tvDate5.setText("" + chartParentView.formatDate(((Days40WeatherInfo) dayList.get(14)).getDayTime()));
             }
             // -100 marks "not set yet", so a real value of -100 is treated as unset. Both bounds

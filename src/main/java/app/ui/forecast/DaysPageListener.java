@@ -1,5 +1,6 @@
 package app.ui.forecast;
 
+import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -40,7 +41,7 @@ public class DaysPageListener implements ViewPager.OnPageChangeListener {
             // The child binding is null until that child's view has been created, and then the tip
             // is left as is.
             if (viewDataBinding != null) {
-                ((FragmentDaysWeatherChildBinding) viewDataBinding).layoutTip.setVisibility(8);
+                ((FragmentDaysWeatherChildBinding) viewDataBinding).layoutTip.setVisibility(View.GONE);
             }
         }
     }

@@ -22,12 +22,12 @@ public final class CityEditToggleListener implements View.OnClickListener {
       // In edit mode the normal layout is hidden, the edit layout is shown, and the button reads
       // 完成. Leaving edit mode reverses all three.
       if (fragment.adapter.editMode) {
-         fragment.binding.normalLayout.setVisibility(8);
-         fragment.binding.editLayout.setVisibility(0);
+         fragment.binding.normalLayout.setVisibility(View.GONE);
+         fragment.binding.editLayout.setVisibility(View.VISIBLE);
          fragment.binding.editButton.setText("完成");
       } else {
-         fragment.binding.normalLayout.setVisibility(0);
-         fragment.binding.editLayout.setVisibility(8);
+         fragment.binding.normalLayout.setVisibility(View.VISIBLE);
+         fragment.binding.editLayout.setVisibility(View.GONE);
          fragment.binding.editButton.setText("编辑");
       }
 

@@ -18,8 +18,8 @@ public final class CityManageClickListener implements View.OnClickListener {
       // loaded acts as the edit toggle here. When true, the empty layout hides, the title shows,
       // rows enter selection mode, and the hint reads 完成.
       fragment.loaded ^= true;
-      ((FragmentAddCityList2Binding)fragment.dataBinding).emptyLayout.setVisibility(fragment.loaded ? 8 : 0);
-      ((FragmentAddCityList2Binding)fragment.dataBinding).titleText.setVisibility(fragment.loaded ? 0 : 8);
+      ((FragmentAddCityList2Binding)fragment.dataBinding).emptyLayout.setVisibility(fragment.loaded ? View.GONE : View.VISIBLE);
+      ((FragmentAddCityList2Binding)fragment.dataBinding).titleText.setVisibility(fragment.loaded ? View.VISIBLE : View.GONE);
       CityListAdapter2 adapter = fragment.adapter;
       adapter.isEdit = fragment.loaded;
       adapter.notifyDataSetChanged();

@@ -1,5 +1,6 @@
 package app.ui.home.listeners;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -22,7 +23,7 @@ public class DaysTabSelectedListener implements TabLayout.OnTabSelectedListener 
    public void onTabSelected(TabLayout.Tab tab) {
       TextView titleView = (TextView)tab.getCustomView().findViewById(R.id.tvText);
       TextView subtitleView = (TextView)tab.getCustomView().findViewById(R.id.tvText1);
-      tab.getCustomView().findViewById(R.id.line).setVisibility(0);
+      tab.getCustomView().findViewById(R.id.line).setVisibility(View.VISIBLE);
       titleView.getPaint().setFakeBoldText(true);
       subtitleView.getPaint().setFakeBoldText(true);
    }
@@ -31,7 +32,7 @@ public class DaysTabSelectedListener implements TabLayout.OnTabSelectedListener 
    public void onTabUnselected(TabLayout.Tab tab) {
       TextView titleView = (TextView)tab.getCustomView().findViewById(R.id.tvText);
       TextView subtitleView = (TextView)tab.getCustomView().findViewById(R.id.tvText1);
-      tab.getCustomView().findViewById(R.id.line).setVisibility(8);
+      tab.getCustomView().findViewById(R.id.line).setVisibility(View.GONE);
       titleView.getPaint().setFakeBoldText(false);
       subtitleView.getPaint().setFakeBoldText(false);
    }

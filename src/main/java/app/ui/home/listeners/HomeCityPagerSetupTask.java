@@ -37,9 +37,9 @@ public final class HomeCityPagerSetupTask implements Runnable {
             // With one city the dots turn INVISIBLE (4) but keep their space. Otherwise they are
             // VISIBLE (0).
             if (homeFragment.cityList.size() == 1) {
-                homeFragment.binding.frameContainer.setVisibility(4);
+                homeFragment.binding.frameContainer.setVisibility(View.INVISIBLE);
             } else {
-                homeFragment.binding.frameContainer.setVisibility(0);
+                homeFragment.binding.frameContainer.setVisibility(View.VISIBLE);
             }
             homeFragment.pagerAdapter = new FragmentStateViewPager2Adapter(homeFragment);
             homeFragment.binding.actionLayout.removeAllViews();

@@ -1,5 +1,6 @@
 package app.ui.home.listeners;
 
+import android.view.View;
 import com.calsalix.basemvvm.base.MvvmFragment;
 import com.solvetix.qing.zhun.databinding.FragmentHomeBinding;
 import com.solvetix.qing.zhun.ui.home.HomeFragment;
@@ -16,7 +17,7 @@ public final class HomeHideRunnable implements Runnable {
       // Hides the middle icon and the primary text. 8 is View.GONE, so both give up their layout
       // space.
       MvvmFragment fragment = this.fragment;
-      ((FragmentHomeBinding)fragment.dataBinding).middleIcon.setVisibility(8);
-      ((FragmentHomeBinding)fragment.dataBinding).primaryText.setVisibility(8);
+      ((FragmentHomeBinding)fragment.dataBinding).middleIcon.setVisibility(View.GONE);
+      ((FragmentHomeBinding)fragment.dataBinding).primaryText.setVisibility(View.GONE);
    }
 }

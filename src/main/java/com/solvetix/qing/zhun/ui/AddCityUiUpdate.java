@@ -126,7 +126,7 @@ public class AddCityUiUpdate implements Runnable {
                 homeFragment.childFragments = homeFragment.pagerAdapter.fragments;
                 homeFragment.binding.pager.post(new HomeFragmentResetRunnable(homeFragment));
             }
-            homeFragment.binding.frameContainer.setVisibility(homeFragment.cityList.size() > 1 ? 0 : View.INVISIBLE);
+            homeFragment.binding.frameContainer.setVisibility(homeFragment.cityList.size() > 1 ? View.VISIBLE : View.INVISIBLE);
         }
 
         if (callback.activity.days40Fragment != null && callback.activity.days40Fragment.isAdded()) {

@@ -480,7 +480,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                         homeFragment2.binding.pager.setCurrentItem(homeFragment2.currentIndex);
                     }
                     homeFragment2.updateCityHeader();
-                    homeFragment2.binding.frameContainer.setVisibility(homeFragment2.cityList.size() > 1 ? 0 : View.INVISIBLE);
+                    homeFragment2.binding.frameContainer.setVisibility(homeFragment2.cityList.size() > 1 ? View.VISIBLE : View.INVISIBLE);
                 }
             }
             // Air quality reloads from the stored current city, not from the view model's value.
