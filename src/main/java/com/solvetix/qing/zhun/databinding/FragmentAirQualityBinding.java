@@ -18,74 +18,73 @@ import com.solvetix.qing.zhun.widget.ArcProgressBar;
 import com.solvetix.qing.zhun.widget.MarqueTextView;
 
 /**
- * The air-quality tab. Callers use the short names: m the AQI gauge, x the AQI value, w its text, z the
- * tip; the pollutant cards f PM2.5, e PM10, g SO2, c NO2, a CO, d O3 with their values v, u, y, s,
- * p, t; then the hourly / daily tabs and the chart list.
+ * The air-quality tab: the AQI gauge, value, text and tip; the pollutant cards with their values;
+ * then the hourly / daily tabs and the chart list.
  */
 public abstract class FragmentAirQualityBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout a;
+    public final LinearLayout coCard;
     @NonNull
-    public final LinearLayout c;
+    public final LinearLayout no2Card;
     @NonNull
     public final RecyclerView chartRecycler;
     @NonNull
-    public final LinearLayout d;
+    public final LinearLayout o3Card;
     @NonNull
     public final TextView dayTab;
     @NonNull
-    public final LinearLayout e;
+    public final LinearLayout pm10Card;
     @NonNull
-    public final LinearLayout f;
+    public final LinearLayout pm25Card;
     @NonNull
-    public final LinearLayout g;
+    public final LinearLayout so2Card;
     @NonNull
     public final TextView hourTab;
     @NonNull
-    public final ArcProgressBar m;
+    public final ArcProgressBar aqiProgress;
     @NonNull
-    public final TextView p;
+    public final TextView coText;
     @NonNull
-    public final TextView s;
+    public final TextView no2Text;
     @NonNull
-    public final TextView t;
+    public final TextView o3Text;
     @NonNull
     public final MarqueTextView titleText;
     @NonNull
-    public final TextView u;
+    public final TextView pm10Text;
     @NonNull
-    public final TextView v;
+    public final TextView pm25Text;
     @NonNull
-    public final TextView w;
+    public final TextView aqiDesc;
     @NonNull
-    public final TextView x;
+    public final TextView aqiValue;
     @NonNull
-    public final TextView y;
+    public final TextView so2Text;
     @NonNull
-    public final TextView z;
+    public final TextView tipText;
 
-    public FragmentAirQualityBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout a, LinearLayout c, RecyclerView chartRecycler, LinearLayout d, TextView dayTab, LinearLayout e, LinearLayout f, LinearLayout g, TextView hourTab, ArcProgressBar m, TextView p, TextView s, TextView t, MarqueTextView titleText, TextView u, TextView v, TextView w, TextView x, TextView y, TextView z) {
+    public FragmentAirQualityBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout coCard, LinearLayout no2Card, RecyclerView chartRecycler, LinearLayout o3Card, TextView dayTab, LinearLayout pm10Card, LinearLayout pm25Card, LinearLayout so2Card, TextView hourTab, ArcProgressBar aqiProgress, TextView coText, TextView no2Text, TextView o3Text, MarqueTextView titleText, TextView pm10Text, TextView pm25Text, TextView aqiDesc, TextView aqiValue, TextView so2Text, TextView tipText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.c = c;
+        this.coCard = coCard;
+        this.no2Card = no2Card;
         this.chartRecycler = chartRecycler;
-        this.d = d;
+        this.o3Card = o3Card;
         this.dayTab = dayTab;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.pm10Card = pm10Card;
+        this.pm25Card = pm25Card;
+        this.so2Card = so2Card;
         this.hourTab = hourTab;
-        this.m = m;
-        this.p = p;
-        this.s = s;
-        this.t = t;
+        this.aqiProgress = aqiProgress;
+        this.coText = coText;
+        this.no2Text = no2Text;
+        this.o3Text = o3Text;
         this.titleText = titleText;
-        this.u = u;
-        this.v = v;
-        this.w = w;
-        this.x = x;
-        this.y = y;
-        this.z = z;
+        this.pm10Text = pm10Text;
+        this.pm25Text = pm25Text;
+        this.aqiDesc = aqiDesc;
+        this.aqiValue = aqiValue;
+        this.so2Text = so2Text;
+        this.tipText = tipText;
     }
 
     @NonNull

@@ -34,7 +34,7 @@ public class AirQualityRealtimeCallback implements RealtimeWeatherCallback {
         int value = AirQualityFragment.DEFAULT_VALUE;
         FragmentAirQualityBinding binding = fragment.binding;
         // The gauge runs from 0 to 100 to match the piecewise mapping below.
-        binding.m.setMax(100);
+        binding.aqiProgress.setMax(100);
         if (data != null) {
             if (data.getRealtime() != null) {
                 // 超出0~500范围时进度为满格
@@ -52,71 +52,71 @@ public class AirQualityRealtimeCallback implements RealtimeWeatherCallback {
                 } else if (fix2 > 300 && fix2 <= 500) {
                     circularProgress = ((fix2 - 300) * 16 / 200) + 82;
                 }
-                binding.m.setProgress(circularProgress);
-                binding.x.setText("" + data.getRealtime().getAirAqi());
-                binding.w.setText("" + data.getRealtime().getAirAqiDesc());
-                binding.v.setText("" + data.getRealtime().getAirQualityPm25());
-                binding.u.setText("" + data.getRealtime().getAirQualityPm10());
-                binding.y.setText("" + data.getRealtime().getAirQualitySo2());
-                binding.s.setText("" + data.getRealtime().getAirQualityNo2());
-                binding.p.setText(data.getRealtime().getAirQualityCo());
-                binding.t.setText(data.getRealtime().getAirQuality03());
-                // The mask hint is written only above 150. At 150 or below, z is cleared.
+                binding.aqiProgress.setProgress(circularProgress);
+                binding.aqiValue.setText("" + data.getRealtime().getAirAqi());
+                binding.aqiDesc.setText("" + data.getRealtime().getAirAqiDesc());
+                binding.pm25Text.setText("" + data.getRealtime().getAirQualityPm25());
+                binding.pm10Text.setText("" + data.getRealtime().getAirQualityPm10());
+                binding.so2Text.setText("" + data.getRealtime().getAirQualitySo2());
+                binding.no2Text.setText("" + data.getRealtime().getAirQualityNo2());
+                binding.coText.setText(data.getRealtime().getAirQualityCo());
+                binding.o3Text.setText(data.getRealtime().getAirQuality03());
+                // The mask hint is written only above 150. At 150 or below, the tip is cleared.
                 if (data.getRealtime().getAirAqi() > 150) {
-                    binding.z.setText("出门时请戴好防护口罩");
+                    binding.tipText.setText("出门时请戴好防护口罩");
                 } else {
-                    binding.z.setText("");
+                    binding.tipText.setText("");
                 }
                 // Each pollutant card opens a popup anchored to that card, showing that
                 // pollutant's reading. The listeners read from the data passed to this call, so a
                 // later showRealtime call replaces them with fresh values.
-                binding.f.setOnClickListener(new View.OnClickListener() {
+                binding.pm25Card.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         int value = AirQualityFragment.DEFAULT_VALUE;
-                        new AirDescriptionPopup(fragment.getActivity(), fragment.binding.f, AirDescriptionPopup.Pollutant.PM25, data.getRealtime().getAirQualityPm25());
+                        new AirDescriptionPopup(fragment.getActivity(), fragment.binding.pm25Card, AirDescriptionPopup.Pollutant.PM25, data.getRealtime().getAirQualityPm25());
                     }
                 });
-                binding.e.setOnClickListener(new View.OnClickListener() {
+                binding.pm10Card.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         int value = AirQualityFragment.DEFAULT_VALUE;
-                        new AirDescriptionPopup(fragment.getActivity(), fragment.binding.e, AirDescriptionPopup.Pollutant.PM10, data.getRealtime().getAirQualityPm10());
+                        new AirDescriptionPopup(fragment.getActivity(), fragment.binding.pm10Card, AirDescriptionPopup.Pollutant.PM10, data.getRealtime().getAirQualityPm10());
                     }
                 });
-                binding.g.setOnClickListener(new View.OnClickListener() {
+                binding.so2Card.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         int value = AirQualityFragment.DEFAULT_VALUE;
-                        new AirDescriptionPopup(fragment.getActivity(), fragment.binding.g, AirDescriptionPopup.Pollutant.SO2, data.getRealtime().getAirQualitySo2());
+                        new AirDescriptionPopup(fragment.getActivity(), fragment.binding.so2Card, AirDescriptionPopup.Pollutant.SO2, data.getRealtime().getAirQualitySo2());
                     }
                 });
-                binding.c.setOnClickListener(new View.OnClickListener() {
+                binding.no2Card.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         int value = AirQualityFragment.DEFAULT_VALUE;
-                        new AirDescriptionPopup(fragment.getActivity(), fragment.binding.c, AirDescriptionPopup.Pollutant.NO2, data.getRealtime().getAirQualityNo2());
+                        new AirDescriptionPopup(fragment.getActivity(), fragment.binding.no2Card, AirDescriptionPopup.Pollutant.NO2, data.getRealtime().getAirQualityNo2());
                     }
                 });
-                binding.a.setOnClickListener(new View.OnClickListener() {
+                binding.coCard.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         int value = AirQualityFragment.DEFAULT_VALUE;
-                        new AirDescriptionPopup(fragment.getActivity(), fragment.binding.a, AirDescriptionPopup.Pollutant.CO, data.getRealtime().getAirQualityCo());
+                        new AirDescriptionPopup(fragment.getActivity(), fragment.binding.coCard, AirDescriptionPopup.Pollutant.CO, data.getRealtime().getAirQualityCo());
                     }
                 });
-                binding.d.setOnClickListener(new View.OnClickListener() {
+                binding.o3Card.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         int value = AirQualityFragment.DEFAULT_VALUE;
-                        new AirDescriptionPopup(fragment.getActivity(), fragment.binding.d, AirDescriptionPopup.Pollutant.O3, data.getRealtime().getAirQuality03());
+                        new AirDescriptionPopup(fragment.getActivity(), fragment.binding.o3Card, AirDescriptionPopup.Pollutant.O3, data.getRealtime().getAirQuality03());
                     }
                 });
 
             }
             // Only the first alert is shown, and its title overwrites the mask hint set above.
             if (data.getAlertList() != null && data.getAlertList().size() > 0) {
-                binding.z.setText("" + data.getAlertList().get(0).getTitle());
+                binding.tipText.setText("" + data.getAlertList().get(0).getTitle());
             }
         }
     }

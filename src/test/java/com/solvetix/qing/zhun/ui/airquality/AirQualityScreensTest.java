@@ -68,7 +68,7 @@ public class AirQualityScreensTest {
         MyCityInfo city = CityStorage.getCityList(RuntimeEnvironment.getApplication()).get(0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AirQualityDetailsActivity.class).putExtra("city", city);
         AirQualityFragment f = Robolectric.buildActivity(AirQualityDetailsActivity.class, intent).setup().get().fragment;
-        waitFor(() -> f.binding != null && f.chartAdapter.getItemCount() > 0 && ((FragmentAirQualityBinding) f.binding).x.getText().length() > 0);
+        waitFor(() -> f.binding != null && f.chartAdapter.getItemCount() > 0 && ((FragmentAirQualityBinding) f.binding).aqiValue.getText().length() > 0);
         return f;
     }
 
@@ -80,14 +80,14 @@ public class AirQualityScreensTest {
         WholeData data = WeatherUtils.getCachedWholeData(f.getViewModel().cityInfo.getValue());
         int aqi = data.getRealtime().getAirAqi();
         assertEquals("北京市空气质量", b.titleText.getText().toString());
-        assertEquals(String.valueOf(aqi), b.x.getText().toString());
-        assertEquals(aqi <= 150 ? aqi * 50 / 150 : b.m.getProgress(), b.m.getProgress());
-        assertEquals(data.getRealtime().getAirQualityPm25(), b.v.getText().toString());
-        assertEquals(data.getRealtime().getAirQuality03(), b.t.getText().toString());
+        assertEquals(String.valueOf(aqi), b.aqiValue.getText().toString());
+        assertEquals(aqi <= 150 ? aqi * 50 / 150 : b.aqiProgress.getProgress(), b.aqiProgress.getProgress());
+        assertEquals(data.getRealtime().getAirQualityPm25(), b.pm25Text.getText().toString());
+        assertEquals(data.getRealtime().getAirQuality03(), b.o3Text.getText().toString());
         // each card names its pollutant
-        assertEquals("PM2.5", ((TextView) b.f.getChildAt(1)).getText().toString());
-        assertEquals("O3", ((TextView) b.d.getChildAt(1)).getText().toString());
-        if (aqi > 150 && data.getAlertList().isEmpty()) assertEquals("出门时请戴好防护口罩", b.z.getText().toString());
+        assertEquals("PM2.5", ((TextView) b.pm25Card.getChildAt(1)).getText().toString());
+        assertEquals("O3", ((TextView) b.o3Card.getChildAt(1)).getText().toString());
+        if (aqi > 150 && data.getAlertList().isEmpty()) assertEquals("出门时请戴好防护口罩", b.tipText.getText().toString());
         // the mask hint goes when the air is good again
         RealtimeWeatherInfo r = new RealtimeWeatherInfo();
         AirQualityRealtimeCallback shown = new AirQualityRealtimeCallback(f);
@@ -95,7 +95,7 @@ public class AirQualityScreensTest {
         shown.showRealtime(new RealtimeResultData(null, r));
         r.setAirAqi("50");
         shown.showRealtime(new RealtimeResultData(null, r));
-        assertEquals("", b.z.getText().toString());
+        assertEquals("", b.tipText.getText().toString());
     }
 
     /** J29: the hour tab shows the 48-hour curve, the day tab the daily one. */
@@ -124,11 +124,11 @@ public class AirQualityScreensTest {
     public void pollutantPopup() throws Exception {
         AirQualityFragment f = details();
         FragmentAirQualityBinding b = (FragmentAirQualityBinding) f.binding;
-        b.f.performClick();
+        b.pm25Card.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         PopAirDescriptionBinding pop = DataBindingUtil.getBinding(popup.getContentView());
-        String pm25 = b.v.getText().toString();
+        String pm25 = b.pm25Text.getText().toString();
         assertEquals(pm25 + "μg/m³", pop.tvValue.getText().toString());
         assertEquals(Double.parseDouble(pm25) > 75 ? "超标" : "未超标", pop.tvStatus.getText().toString());
         assertTrue(pop.tvDescription.getText().length() > 0);
