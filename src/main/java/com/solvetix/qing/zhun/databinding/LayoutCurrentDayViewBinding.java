@@ -22,38 +22,38 @@ import com.solvetix.qing.zhun.R;
  */
 public abstract class LayoutCurrentDayViewBinding extends ViewDataBinding {
     @NonNull
-    public final TextView app001f040Days40Level1;
+    public final TextView days40Level1;
     @NonNull
-    public final TextView app001f044Days40Temperature;
+    public final TextView days40Temperature;
     @NonNull
-    public final TextView app001f045Days40WeatherText;
+    public final TextView days40WeatherText;
     @NonNull
-    public final TextView app001f046WindText;
+    public final TextView windText;
     @NonNull
-    public final LinearLayout app001f049VipRoot;
+    public final LinearLayout vipRoot;
     @NonNull
-    public final TextView app001f04Avoid;
+    public final TextView avoid;
     @NonNull
-    public final TextView app001f04BaseDateTime;
+    public final TextView baseDateTime;
     @NonNull
-    public final TextView app001f04Fit;
+    public final TextView fit;
     @NonNull
-    public final ImageView app001f1Backward;
+    public final ImageView backward;
     @NonNull
-    public final TextView app001tvFortuneDialogDong;
+    public final TextView tvFortuneDialogDong;
 
-    public LayoutCurrentDayViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView app001f040Days40Level1, TextView app001f044Days40Temperature, TextView app001f045Days40WeatherText, TextView app001f046WindText, LinearLayout app001f049VipRoot, TextView app001f04Avoid, TextView app001f04BaseDateTime, TextView app001f04Fit, ImageView app001f1Backward, TextView app001tvFortuneDialogDong) {
+    public LayoutCurrentDayViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView days40Level1, TextView days40Temperature, TextView days40WeatherText, TextView windText, LinearLayout vipRoot, TextView avoid, TextView baseDateTime, TextView fit, ImageView backward, TextView tvFortuneDialogDong) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.app001f040Days40Level1 = app001f040Days40Level1;
-        this.app001f044Days40Temperature = app001f044Days40Temperature;
-        this.app001f045Days40WeatherText = app001f045Days40WeatherText;
-        this.app001f046WindText = app001f046WindText;
-        this.app001f049VipRoot = app001f049VipRoot;
-        this.app001f04Avoid = app001f04Avoid;
-        this.app001f04BaseDateTime = app001f04BaseDateTime;
-        this.app001f04Fit = app001f04Fit;
-        this.app001f1Backward = app001f1Backward;
-        this.app001tvFortuneDialogDong = app001tvFortuneDialogDong;
+        this.days40Level1 = days40Level1;
+        this.days40Temperature = days40Temperature;
+        this.days40WeatherText = days40WeatherText;
+        this.windText = windText;
+        this.vipRoot = vipRoot;
+        this.avoid = avoid;
+        this.baseDateTime = baseDateTime;
+        this.fit = fit;
+        this.backward = backward;
+        this.tvFortuneDialogDong = tvFortuneDialogDong;
     }
 
     @NonNull

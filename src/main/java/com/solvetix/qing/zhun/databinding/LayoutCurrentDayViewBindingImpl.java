@@ -23,16 +23,16 @@ public class LayoutCurrentDayViewBindingImpl extends LayoutCurrentDayViewBinding
     static {
         // Slot 0 is the root, found by its layout tag; the others are found by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.app001f04BaseDateTime, 1);
-        sViewsWithIds.put(R.id.app001f1Backward, 2);
-        sViewsWithIds.put(R.id.app001f044Days40Temperature, 3);
-        sViewsWithIds.put(R.id.app001f040Days40Level1, 4);
-        sViewsWithIds.put(R.id.app001f045Days40WeatherText, 5);
-        sViewsWithIds.put(R.id.app001f046WindText, 6);
-        sViewsWithIds.put(R.id.app001f049VipRoot, 7);
-        sViewsWithIds.put(R.id.app001tvFortuneDialogDong, 8);
-        sViewsWithIds.put(R.id.app001f04Fit, 9);
-        sViewsWithIds.put(R.id.app001f04Avoid, 10);
+        sViewsWithIds.put(R.id.baseDateTime, 1);
+        sViewsWithIds.put(R.id.backward, 2);
+        sViewsWithIds.put(R.id.days40Temperature, 3);
+        sViewsWithIds.put(R.id.days40Level1, 4);
+        sViewsWithIds.put(R.id.days40WeatherText, 5);
+        sViewsWithIds.put(R.id.windText, 6);
+        sViewsWithIds.put(R.id.vipRoot, 7);
+        sViewsWithIds.put(R.id.tvFortuneDialogDong, 8);
+        sViewsWithIds.put(R.id.fit, 9);
+        sViewsWithIds.put(R.id.avoid, 10);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -18,7 +18,7 @@ import com.solvetix.qing.zhun.widget.MyDays40ChartView;
 /**
  * The 40-day temperature trend: rise / fall / rain-snow day counts with a details link, the tip over
  * the selected day, the temperature axis, the chart and five date labels. Callers name the chart
- * chartView or days40Chart, and the tip tipText, tvSelectedDay or app001f010DateWeatherMaxTemperature;
+ * chartView or days40Chart, and the tip tipText, tvSelectedDay or dateWeatherMaxTemperature;
  * each pair of names holds one view.
  */
 public abstract class LayoutDays40ChartBinding extends ViewDataBinding {
@@ -33,7 +33,7 @@ public abstract class LayoutDays40ChartBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSelectedDay;
     @NonNull
-    public final TextView app001f010DateWeatherMaxTemperature;
+    public final TextView dateWeatherMaxTemperature;
     @NonNull
     public final TextView tvDate1;
     @NonNull
@@ -70,7 +70,7 @@ public abstract class LayoutDays40ChartBinding extends ViewDataBinding {
         this.days40Chart = chartView;
         this.tipText = tipText;
         this.tvSelectedDay = tipText;
-        this.app001f010DateWeatherMaxTemperature = tipText;
+        this.dateWeatherMaxTemperature = tipText;
         this.tvDate1 = tvDate1;
         this.tvDate2 = tvDate2;
         this.tvDate3 = tvDate3;

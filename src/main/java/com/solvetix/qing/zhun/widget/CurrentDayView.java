@@ -38,8 +38,8 @@ public class CurrentDayView extends ConstraintLayout {
         binding = LayoutCurrentDayViewBinding.inflate(LayoutInflater.from(context), this, true);
         calendar = Calendar.getInstance();
 
-        binding.app001f1Backward.setOnClickListener(new CurrentDayHideListener(this));
-        binding.app001f049VipRoot.setOnClickListener(new CurrentDayLunarListener(this));
+        binding.backward.setOnClickListener(new CurrentDayHideListener(this));
+        binding.vipRoot.setOnClickListener(new CurrentDayLunarListener(this));
     }
 
     /**
@@ -54,9 +54,9 @@ public class CurrentDayView extends ConstraintLayout {
             setVisibility(View.VISIBLE);
         }
         //设置气温
-        binding.app001f044Days40Temperature.setText(days40WeatherInfo.getTmin() + "~" + days40WeatherInfo.getTmax() + "°");
-        binding.app001f045Days40WeatherText.setText(days40WeatherInfo.getWeatherDesc() + "");
-        binding.app001f046WindText.setText(days40WeatherInfo.getWindDir() + days40WeatherInfo.getWindSpeed());
+        binding.days40Temperature.setText(days40WeatherInfo.getTmin() + "~" + days40WeatherInfo.getTmax() + "°");
+        binding.days40WeatherText.setText(days40WeatherInfo.getWeatherDesc() + "");
+        binding.windText.setText(days40WeatherInfo.getWindDir() + days40WeatherInfo.getWindSpeed());
         boolean showAQIText = false;
 
         MyCityInfo myCityInfo = CityStorage.getCurrentCity(getContext());
@@ -67,7 +67,7 @@ public class CurrentDayView extends ConstraintLayout {
             if (wholeData != null && wholeData.getDailyList() != null) {
                 for (int i = 0; i < wholeData.getDailyList().size(); i++) {
                     if (wholeData.getDailyList().get(i).getDate().equals(days40WeatherInfo.getDayTime())) {
-                        binding.app001f040Days40Level1.setText(WeatherUtils.getAqiLevel(wholeData.getDailyList().get(i).getChnAqi()));
+                        binding.days40Level1.setText(WeatherUtils.getAqiLevel(wholeData.getDailyList().get(i).getChnAqi()));
                         showAQIText = true;
                         break;
                     }
@@ -75,15 +75,15 @@ public class CurrentDayView extends ConstraintLayout {
             }
         }
 
-        binding.app001f040Days40Level1.setVisibility(showAQIText ? View.VISIBLE : View.GONE);
+        binding.days40Level1.setVisibility(showAQIText ? View.VISIBLE : View.GONE);
         if (showAQIText) {
             //先设置文字，然后根据等级设置
-            if ("优".equals(binding.app001f040Days40Level1.getText().toString())) {
-                binding.app001f040Days40Level1.setBackground(getResources().getDrawable(R.drawable.bg_aqi_you));
-            } else if ("良".equals(binding.app001f040Days40Level1.getText().toString())) {
-                binding.app001f040Days40Level1.setBackground(getResources().getDrawable(R.drawable.bg_aqi_liang));
+            if ("优".equals(binding.days40Level1.getText().toString())) {
+                binding.days40Level1.setBackground(getResources().getDrawable(R.drawable.bg_aqi_you));
+            } else if ("良".equals(binding.days40Level1.getText().toString())) {
+                binding.days40Level1.setBackground(getResources().getDrawable(R.drawable.bg_aqi_liang));
             } else {
-                binding.app001f040Days40Level1.setBackground(getResources().getDrawable(R.drawable.bg_aqi_cha));
+                binding.days40Level1.setBackground(getResources().getDrawable(R.drawable.bg_aqi_cha));
             }
         }
 
@@ -99,10 +99,10 @@ public class CurrentDayView extends ConstraintLayout {
         }
 
         LunarCalendar lunarCalendar = new LunarCalendar(new CalendarHelper(calendar));
-        binding.app001tvFortuneDialogDong.setText(lunarCalendar.getLunarMonth() + "月" + lunarCalendar.getLunarDay());
+        binding.tvFortuneDialogDong.setText(lunarCalendar.getLunarMonth() + "月" + lunarCalendar.getLunarDay());
 
         // Month and weekday names follow the default locale.
-        binding.app001f04BaseDateTime.setText(headerDateFormat.format(calendar.getTime()));
+        binding.baseDateTime.setText(headerDateFormat.format(calendar.getTime()));
 
         //宜
         StringBuilder fitJsonBuilder = new StringBuilder();
@@ -115,7 +115,7 @@ public class CurrentDayView extends ConstraintLayout {
         if (!fitList.isEmpty()) {
             fitJsonBuilder.deleteCharAt(fitJsonBuilder.length() - 1);
         }
-        binding.app001f04Fit.setText(fitJsonBuilder.toString());
+        binding.fit.setText(fitJsonBuilder.toString());
 
 
         //不宜
@@ -128,6 +128,6 @@ public class CurrentDayView extends ConstraintLayout {
         if (!notFitList.isEmpty()) {
             notFitJsonBuilder.deleteCharAt(notFitJsonBuilder.length() - 1);
         }
-        binding.app001f04Avoid.setText(notFitJsonBuilder.toString());
+        binding.avoid.setText(notFitJsonBuilder.toString());
     }
 }

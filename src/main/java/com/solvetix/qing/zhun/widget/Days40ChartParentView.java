@@ -47,7 +47,7 @@ public class Days40ChartParentView extends ConstraintLayout {
         }
 
         // Shows the short date, the weather text, then the day's maximum temperature.
-        binding.app001f010DateWeatherMaxTemperature.setText(formatDate(weatherList.get(index).getDayTime()) + " " + weatherList.get(index).getWeatherDesc() + " 最高" + weatherList.get(index).getTmax() + "°");
+        binding.dateWeatherMaxTemperature.setText(formatDate(weatherList.get(index).getDayTime()) + " " + weatherList.get(index).getWeatherDesc() + " 最高" + weatherList.get(index).getTmax() + "°");
     }
 
     /**

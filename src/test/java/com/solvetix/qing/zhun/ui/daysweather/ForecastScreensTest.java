@@ -165,8 +165,8 @@ public class ForecastScreensTest {
         cell.findViewById(R.id.clCalendarLayout).performClick();
         FragmentDays40Binding b = (FragmentDays40Binding) f.binding;
         Days40WeatherInfo day = f.dayList.get(1);
-        assertEquals(day.getTmin() + "~" + day.getTmax() + "°", b.dayWeatherView.binding.app001f044Days40Temperature.getText().toString());
-        assertEquals(day.getWeatherDesc(), b.dayWeatherView.binding.app001f045Days40WeatherText.getText().toString());
+        assertEquals(day.getTmin() + "~" + day.getTmax() + "°", b.dayWeatherView.binding.days40Temperature.getText().toString());
+        assertEquals(day.getWeatherDesc(), b.dayWeatherView.binding.days40WeatherText.getText().toString());
         assertTrue(b.pressureText.getText().toString().endsWith("hPa"));
         assertTrue(b.humidityText.getText().toString().endsWith("%"));
     }
