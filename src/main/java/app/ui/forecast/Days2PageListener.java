@@ -10,10 +10,10 @@ import com.solvetix.qing.zhun.ui.daysweather.DaysWeatherFragment2;
  * because getTabAt returns null past the last tab.
  */
 public class Days2PageListener implements ViewPager.OnPageChangeListener {
-    public final DaysWeatherFragment2 this$0;
+    public final DaysWeatherFragment2 fragment;
 
     public Days2PageListener(DaysWeatherFragment2 daysWeatherFragment2) {
-        this.this$0 = daysWeatherFragment2;
+        this.fragment = daysWeatherFragment2;
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
@@ -26,11 +26,11 @@ public class Days2PageListener implements ViewPager.OnPageChangeListener {
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public void onPageSelected(int i2) {
-        DaysWeatherFragment2 daysWeatherFragment2 = this.this$0;
+        DaysWeatherFragment2 daysWeatherFragment2 = this.fragment;
         daysWeatherFragment2.selectedDate = daysWeatherFragment2.dayWeatherList.get(i2).getDate();
-        ((FragmentDaysWeather2Binding) this.this$0.binding).tabLayout.getTabAt(i2).select();
-        this.this$0.selectedIndex = i2;
+        ((FragmentDaysWeather2Binding) this.fragment.binding).tabLayout.getTabAt(i2).select();
+        this.fragment.selectedIndex = i2;
         // Runs after selectedDate and selectedIndex are both updated.
-        this.this$0.updateSkyAnimation();
+        this.fragment.updateSkyAnimation();
     }
 }

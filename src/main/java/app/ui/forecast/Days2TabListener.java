@@ -16,10 +16,10 @@ import com.solvetix.qing.zhun.ui.daysweather.DaysWeatherFragment2;
 public class Days2TabListener implements TabLayout.OnTabSelectedListener {
     public final int activeColor = Color.parseColor("#32A3FF");
     public final int inactiveColor = Color.parseColor("#FFFAB300");
-    public final DaysWeatherFragment2 this$0;
+    public final DaysWeatherFragment2 fragment;
 
     public Days2TabListener(DaysWeatherFragment2 daysWeatherFragment2) {
-        this.this$0 = daysWeatherFragment2;
+        this.fragment = daysWeatherFragment2;
     }
 
     @Override // com.google.android.material.tabs.TabLayout.BaseOnTabSelectedListener
@@ -35,7 +35,7 @@ public class Days2TabListener implements TabLayout.OnTabSelectedListener {
         textView.setTextColor(this.activeColor);
         textView2.setTextColor(this.activeColor);
         findViewById.setVisibility(View.VISIBLE);
-        ((FragmentDaysWeather2Binding) this.this$0.binding).viewPager.setCurrentItem(tab.getPosition());
+        ((FragmentDaysWeather2Binding) this.fragment.binding).viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override // com.google.android.material.tabs.TabLayout.BaseOnTabSelectedListener

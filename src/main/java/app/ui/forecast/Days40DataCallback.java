@@ -32,46 +32,46 @@ import org.json.JSONException;
  * chart and grid view is rebuilt from it.
  */
 public class Days40DataCallback implements ApiCallback {
-    public final Days40WeatherFragment this$0;
-    public final JSONArray val$apiList;
+    public final Days40WeatherFragment fragment;
+    public final JSONArray apiList;
 
     public Days40DataCallback(Days40WeatherFragment days40WeatherFragment, JSONArray jSONArray) {
-        this.this$0 = days40WeatherFragment;
-        this.val$apiList = jSONArray;
+        this.fragment = days40WeatherFragment;
+        this.apiList = jSONArray;
     }
 
     @Override // app.net.callback.ApiCallback
     public void onSuccess(Object obj) {
         // The list is taken from the daily data's index 1 on, so its first entry never reaches
         // dayList. Entry 1 becomes the first day and fills the day details.
-        this.this$0.dailyWeather = (ArrayList) obj;
-        ArrayList arrayList = this.this$0.dailyWeather;
+        this.fragment.dailyWeather = (ArrayList) obj;
+        ArrayList arrayList = this.fragment.dailyWeather;
         if (arrayList != null) {
             for (int i2 = 1; i2 < arrayList.size(); i2++) {
                 Days40WeatherInfo days40WeatherInfo = new Days40WeatherInfo();
-                days40WeatherInfo.setDayTime(this.this$0.dailyWeather.get(i2).getDate());
-                days40WeatherInfo.setSkyconDesc(this.this$0.dailyWeather.get(i2).getSkyconDesc());
-                days40WeatherInfo.setTmax(this.this$0.dailyWeather.get(i2).getMax() + "");
-                days40WeatherInfo.setTmin(this.this$0.dailyWeather.get(i2).getMin() + "");
-                days40WeatherInfo.setWindDir(this.this$0.dailyWeather.get(i2).getAvgWindDirection());
-                days40WeatherInfo.setWindSpeed(this.this$0.dailyWeather.get(i2).getAvgWindLevel());
-                days40WeatherInfo.setWeatherDesc(this.this$0.dailyWeather.get(i2).getWeatherDesc().second);
-                this.this$0.dayList.add(days40WeatherInfo);
+                days40WeatherInfo.setDayTime(this.fragment.dailyWeather.get(i2).getDate());
+                days40WeatherInfo.setSkyconDesc(this.fragment.dailyWeather.get(i2).getSkyconDesc());
+                days40WeatherInfo.setTmax(this.fragment.dailyWeather.get(i2).getMax() + "");
+                days40WeatherInfo.setTmin(this.fragment.dailyWeather.get(i2).getMin() + "");
+                days40WeatherInfo.setWindDir(this.fragment.dailyWeather.get(i2).getAvgWindDirection());
+                days40WeatherInfo.setWindSpeed(this.fragment.dailyWeather.get(i2).getAvgWindLevel());
+                days40WeatherInfo.setWeatherDesc(this.fragment.dailyWeather.get(i2).getWeatherDesc().second);
+                this.fragment.dayList.add(days40WeatherInfo);
                 if (i2 == 1) {
-                    Days40WeatherFragment.showDayDetail(this.this$0, days40WeatherInfo);
+                    Days40WeatherFragment.showDayDetail(this.fragment, days40WeatherInfo);
                 }
             }
         }
-        if (this.val$apiList != null) {
+        if (this.apiList != null) {
             // The API list starts today; the days already taken from the daily data are skipped
-            for (int i3 = this.this$0.dayList.size(); i3 < this.val$apiList.length(); i3++) {
+            for (int i3 = this.fragment.dayList.size(); i3 < this.apiList.length(); i3++) {
                 try {
-                    Days40WeatherInfo days40WeatherInfo2 = CommonUtils.fromJson(this.val$apiList.get(i3).toString(), Days40WeatherInfo.class);
+                    Days40WeatherInfo days40WeatherInfo2 = CommonUtils.fromJson(this.apiList.get(i3).toString(), Days40WeatherInfo.class);
                     if (days40WeatherInfo2 != null) {
                         if (i3 == 0) {
-                            Days40WeatherFragment.showDayDetail(this.this$0, days40WeatherInfo2);
+                            Days40WeatherFragment.showDayDetail(this.fragment, days40WeatherInfo2);
                         }
-                        this.this$0.dayList.add(days40WeatherInfo2);
+                        this.fragment.dayList.add(days40WeatherInfo2);
                     }
                 } catch (JSONException e2) {
                     // One bad entry aborts the whole update: nothing after this point runs,
@@ -81,11 +81,11 @@ public class Days40DataCallback implements ApiCallback {
             }
         }
         // Every adapter shares the fragment's dayList instance rather than holding its own copy.
-        for (int i4 = 0; i4 < this.this$0.gridAdapters.size(); i4++) {
-            this.this$0.gridAdapters.get(i4).weatherList = this.this$0.dayList;
-            this.this$0.gridAdapters.get(i4).notifyDataSetChanged();
+        for (int i4 = 0; i4 < this.fragment.gridAdapters.size(); i4++) {
+            this.fragment.gridAdapters.get(i4).weatherList = this.fragment.dayList;
+            this.fragment.gridAdapters.get(i4).notifyDataSetChanged();
         }
-        Days40WeatherFragment days40WeatherFragment = this.this$0;
+        Days40WeatherFragment days40WeatherFragment = this.fragment;
         Days40ChartParentView chartParentView = ((FragmentDays40Binding) days40WeatherFragment.binding).chartParentView;
         MyCityInfo cityInfo = days40WeatherFragment.cityInfo;
         ArrayList dayList = days40WeatherFragment.dayList;

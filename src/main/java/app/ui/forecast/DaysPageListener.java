@@ -13,10 +13,10 @@ import com.solvetix.qing.zhun.ui.daysweather.DaysWeatherFragment;
  * childFragments.
  */
 public class DaysPageListener implements ViewPager.OnPageChangeListener {
-    public final DaysWeatherFragment this$0;
+    public final DaysWeatherFragment fragment;
 
     public DaysPageListener(DaysWeatherFragment daysWeatherFragment) {
-        this.this$0 = daysWeatherFragment;
+        this.fragment = daysWeatherFragment;
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
@@ -29,15 +29,15 @@ public class DaysPageListener implements ViewPager.OnPageChangeListener {
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public void onPageSelected(int i2) {
-        DaysWeatherFragment daysWeatherFragment = this.this$0;
+        DaysWeatherFragment daysWeatherFragment = this.fragment;
         // Throws if the pager holds more pages than dayWeatherList has entries.
         daysWeatherFragment.selectedDate = daysWeatherFragment.dayWeatherList.get(i2).getDate();
-        this.this$0.selectedIndex = i2;
-        TabLayout tabLayout = this.this$0.binding.tabLayout;
-        DaysWeatherFragment.TabViewHolder tabHolder = this.this$0.getTabHolder(tabLayout.getTabAt(i2));
+        this.fragment.selectedIndex = i2;
+        TabLayout tabLayout = this.fragment.binding.tabLayout;
+        DaysWeatherFragment.TabViewHolder tabHolder = this.fragment.getTabHolder(tabLayout.getTabAt(i2));
         // Only tabs with a negative dayOffset hide the tip (8 is GONE).
         if (tabHolder != null && tabHolder.dayOffset < 0) {
-            ViewDataBinding viewDataBinding = this.this$0.childFragments.get(i2).binding;
+            ViewDataBinding viewDataBinding = this.fragment.childFragments.get(i2).binding;
             // The child binding is null until that child's view has been created, and then the tip
             // is left as is.
             if (viewDataBinding != null) {

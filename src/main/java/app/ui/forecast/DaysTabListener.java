@@ -9,10 +9,10 @@ import com.solvetix.qing.zhun.R;
 import com.solvetix.qing.zhun.ui.daysweather.DaysWeatherFragment;
 
 public class DaysTabListener implements TabLayout.OnTabSelectedListener {
-    public final DaysWeatherFragment this$0;
+    public final DaysWeatherFragment fragment;
 
     public DaysTabListener(DaysWeatherFragment daysWeatherFragment) {
-        this.this$0 = daysWeatherFragment;
+        this.fragment = daysWeatherFragment;
     }
 
     @Override // com.google.android.material.tabs.TabLayout.BaseOnTabSelectedListener
@@ -25,9 +25,9 @@ public class DaysTabListener implements TabLayout.OnTabSelectedListener {
      */
     @Override // com.google.android.material.tabs.TabLayout.BaseOnTabSelectedListener
     public void onTabSelected(TabLayout.Tab tab) {
-        Context context = this.this$0.getContext();
+        Context context = this.fragment.getContext();
         if (context != null) {
-            DaysWeatherFragment.TabViewHolder tabHolder = this.this$0.getTabHolder(tab);
+            DaysWeatherFragment.TabViewHolder tabHolder = this.fragment.getTabHolder(tab);
             if (tabHolder != null) {
                 // The drawable is loaded but not applied
                 ContextCompat.getDrawable(context, R.drawable.tab_check_bg);
@@ -38,7 +38,7 @@ public class DaysTabListener implements TabLayout.OnTabSelectedListener {
 
     @Override // com.google.android.material.tabs.TabLayout.BaseOnTabSelectedListener
     public void onTabUnselected(TabLayout.Tab tab) {
-        DaysWeatherFragment.TabViewHolder tabHolder = this.this$0.getTabHolder(tab);
+        DaysWeatherFragment.TabViewHolder tabHolder = this.fragment.getTabHolder(tab);
         if (tabHolder != null) {
             tabHolder.applySelectedStyle(false);
         }

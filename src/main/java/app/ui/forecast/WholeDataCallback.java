@@ -11,21 +11,21 @@ import app.weather.util.WeatherUtils;
  * callback.
  */
 public class WholeDataCallback implements ApiCallback {
-    public final Days40WeatherFragment this$0;
-    public final ApiCallback val$callback;
+    public final Days40WeatherFragment fragment;
+    public final ApiCallback callback;
 
     public WholeDataCallback(Days40WeatherFragment days40WeatherFragment, ApiCallback apiCallback) {
-        this.this$0 = days40WeatherFragment;
-        this.val$callback = apiCallback;
+        this.fragment = days40WeatherFragment;
+        this.callback = apiCallback;
     }
 
     @Override // app.net.callback.ApiCallback
     public void onSuccess(Object obj) {
         WholeData wholeData = (WholeData) obj;
-        WeatherUtils.putWholeData(this.this$0.cityInfo, wholeData);
+        WeatherUtils.putWholeData(this.fragment.cityInfo, wholeData);
         // A null response forwards null, which makes the 40-day callback read its API list from
         // entry 0.
-        this.val$callback.onSuccess(wholeData != null ? wholeData.getDailyList() : null);
+        this.callback.onSuccess(wholeData != null ? wholeData.getDailyList() : null);
     }
 
     /**

@@ -17,7 +17,7 @@ public final class HomeDaysWeatherSetupTask implements Runnable {
 
     @Override
     public final void run() {
-        HomeDaysWeatherFragment homeDaysWeatherFragment = this.observer.this$0;
+        HomeDaysWeatherFragment homeDaysWeatherFragment = this.observer.fragment;
         ArrayList<DayWeatherInfo> arrayList = homeDaysWeatherFragment.dayList;
         // mode 0 fills the table, any other mode shows the horizontal chart
         if (homeDaysWeatherFragment.displayMode == 0) {

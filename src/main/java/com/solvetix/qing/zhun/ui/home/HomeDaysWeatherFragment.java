@@ -122,10 +122,10 @@ public class HomeDaysWeatherFragment extends Fragment {
 
     /** Takes each new day list and lays out the table or chart (HomeDaysWeatherSetupTask). */
     public static class DaysDataObserver implements Observer<ArrayList<DayWeatherInfo>> {
-        public final HomeDaysWeatherFragment this$0;
+        public final HomeDaysWeatherFragment fragment;
 
         public DaysDataObserver(HomeDaysWeatherFragment fragment) {
-            this.this$0 = fragment;
+            this.fragment = fragment;
         }
 
         @Override
@@ -133,7 +133,7 @@ public class HomeDaysWeatherFragment extends Fragment {
             if (days == null) {
                 return;
             }
-            this$0.dayList = days;
+            fragment.dayList = days;
             new HomeDaysWeatherSetupTask(this).run();
         }
     }
