@@ -22,14 +22,12 @@ public final class AgreementAcceptListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        AgreementDialog holder = this.holder;
-        ClickCallback clickCallback = this.callback;
 
         org.greenrobot.eventbus.EventBus.getDefault().post(new EB_ClickEvent(true));
         CommonUtils.reportEvent(holder.context, "00004");
 
         holder.binding.agreeCheck.isSelected();
-        clickCallback.onClick();
+        callback.onClick();
         holder.dialog.dismiss();
     }
 }

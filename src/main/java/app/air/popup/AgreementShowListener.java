@@ -22,9 +22,7 @@ public final class AgreementShowListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AgreementDialog dialog = this.holder;
-        ClickCallback clickCallback = this.callback;
-        final AppStartExitDialogHolder dialogHolder = dialog.dialogHolder;
+        final AppStartExitDialogHolder dialogHolder = holder.dialogHolder;
         // The dialog is built once and reused, so the agreement text is linked only on the first
         // show.
         if (dialogHolder.dialog == null) {
@@ -37,12 +35,12 @@ public final class AgreementShowListener implements View.OnClickListener {
             dialogHolder.dialog.setCancelable(false);
             AgreementDialog.setPolicyText(dialogHolder.context, dialogHolder.binding.contentText, dialogHolder.context.getString(R.string.agreement));
             // Agreeing here closes the first agreement dialog too.
-            dialogHolder.dialog.setOnDismissListener(d -> dialog.dialog.dismiss());
+            dialogHolder.dialog.setOnDismissListener(d -> holder.dialog.dismiss());
         }
 
         // Rebound on every show so the buttons use this call's callback.
-        dialogHolder.binding.agreeButton.setOnClickListener(new ConfirmExitListener(dialogHolder, clickCallback));
-        dialogHolder.binding.exitButton.setOnClickListener(new ExitAppListener(dialogHolder, clickCallback));
+        dialogHolder.binding.agreeButton.setOnClickListener(new ConfirmExitListener(dialogHolder, callback));
+        dialogHolder.binding.exitButton.setOnClickListener(new ExitAppListener(dialogHolder, callback));
 
         dialogHolder.dialog.show();
         // Full-screen size is applied after show(). If the window is null, the theme's size stays.

@@ -22,11 +22,9 @@ public final class ConfirmExitListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        AppStartExitDialogHolder dialogHolder = this.dialogHolder;
-        ClickCallback clickCallback = this.callback;
         org.greenrobot.eventbus.EventBus.getDefault().post(new EB_ClickEvent(true));
         CommonUtils.reportEvent(dialogHolder.context, "00004");
-        clickCallback.onClick();
+        callback.onClick();
         dialogHolder.dialog.dismiss();
     }
 }

@@ -20,8 +20,7 @@ public class CopyPhoneClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       EventBus.getDefault().post(new EB_ClickEvent(true));
-      PhonePopup popup = this.owner;
-      ((ClipboardManager)popup.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Label", String.valueOf(CityStorage.getAppConfig(popup.context).getPhoneNumber())));
+      ((ClipboardManager)owner.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Label", String.valueOf(CityStorage.getAppConfig(owner.context).getPhoneNumber())));
       CommonUtils.showToast(this.owner.context, "已将联系号码复制到粘贴板");
    }
 }

@@ -16,8 +16,6 @@ public final class ExitAppListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AppStartExitDialogHolder dialogHolder = this.dialogHolder;
-        ClickCallback clickCallback = this.clickCallback;
         // The event is reported before the activity finishes, because System.exit(0) ends the
         // process and nothing after it runs.
         CommonUtils.reportEvent(dialogHolder.context, "00005");

@@ -17,7 +17,6 @@ public final class ExitDialogDismissListener implements DialogInterface.OnDismis
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        ExitDialog exitDialog = this.exitDialog;
         ExitDialog.Callback callback2 = this.callback;
         // Only dismissals that still have dismissExit set finish the activity. The callback must
         // be a MainActivityRef, or the cast throws.

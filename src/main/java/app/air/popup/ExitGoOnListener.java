@@ -13,7 +13,6 @@ public final class ExitGoOnListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ExitDialog exitDialog = this.exitDialog;
         // Cleared before dismissing, so the dismiss listener does not finish the activity.
         exitDialog.dismissExit = false;
         MobclickAgent.onEvent(exitDialog.context, "exitdialog_goon");

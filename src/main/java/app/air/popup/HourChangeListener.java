@@ -11,19 +11,18 @@ public class HourChangeListener implements NumberPicker.OnValueChangeListener {
 
    @Override
    public void onValueChange(NumberPicker picker, int oldValue, int newValue) {
-      TimePickerPopup popup = this.owner;
       // Picker values start at 1, so a picker value of 1 maps to array index 0.
       int index = newValue - 1;
-      popup.selectedIndex = index;
+      owner.selectedIndex = index;
       String hour;
-      if (popup.isDaytime) {
-         hour = popup.morningHours[index];
+      if (owner.isDaytime) {
+         hour = owner.morningHours[index];
       } else {
-         hour = popup.eveningHours[index];
+         hour = owner.eveningHours[index];
       }
 
-      popup.startHour = hour;
+      owner.startHour = hour;
       // This runs last so it sees the updated index and hour.
-      popup.updateMinutes();
+      owner.updateMinutes();
    }
 }

@@ -22,7 +22,6 @@ public final class LunarConfirmListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        LunarTimePickerDialog lunarTimePickerDialog = this.lunarTimePickerDialog;
         LunarTimePickerDialog.LunarPickCallback lunarPickCallback = this.callback;
         lunarTimePickerDialog.dialog.dismiss();
         int y = lunarTimePickerDialog.year;

@@ -14,7 +14,6 @@ public final class LunarDialogCancelListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        LunarTimePickerDialog lunarTimePickerDialog = this.lunarTimePickerDialog;
         lunarTimePickerDialog.dialog.dismiss();
     }
 }

@@ -13,7 +13,6 @@ public final class MonthChangeListener implements NumberPicker.OnValueChangeList
     public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         // The day list is refilled for the new month, then the day is read back from the picker,
         // which may have been clamped. For example, 31 becomes 30.
-        LunarTimePickerDialog lunarTimePickerDialog = this.lunarTimePickerDialog;
         lunarTimePickerDialog.month = newVal;
         lunarTimePickerDialog.fillDays();
         lunarTimePickerDialog.day = lunarTimePickerDialog.binding.hourPicker.getValue();

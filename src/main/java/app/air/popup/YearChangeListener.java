@@ -15,7 +15,6 @@ public final class YearChangeListener implements NumberPicker.OnValueChangeListe
         // which may have been clamped. For example, 29 becomes 28 in a February outside a leap
         // year.
         this.lunarTimePickerDialog.year = newVal;
-        LunarTimePickerDialog lunarTimePickerDialog = this.lunarTimePickerDialog;
         lunarTimePickerDialog.fillDays();
         lunarTimePickerDialog.day = lunarTimePickerDialog.binding.hourPicker.getValue();
     }

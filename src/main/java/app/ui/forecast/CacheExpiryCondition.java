@@ -20,7 +20,6 @@ public final class CacheExpiryCondition implements WeatherUtils.NightChecker {
      */
     @Override
     public final boolean isNight() {
-        final DaysWeatherChildFragment fragment = this.fragment;
         final String[] list = this.charList;
         long[] sunTimes = fragment.sunTimes;
         boolean night = false;

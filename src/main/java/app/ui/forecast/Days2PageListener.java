@@ -26,8 +26,7 @@ public class Days2PageListener implements ViewPager.OnPageChangeListener {
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public void onPageSelected(int i2) {
-        DaysWeatherFragment2 daysWeatherFragment2 = this.fragment;
-        daysWeatherFragment2.selectedDate = daysWeatherFragment2.dayWeatherList.get(i2).getDate();
+        fragment.selectedDate = fragment.dayWeatherList.get(i2).getDate();
         ((FragmentDaysWeather2Binding) this.fragment.binding).tabLayout.getTabAt(i2).select();
         this.fragment.selectedIndex = i2;
         // Runs after selectedDate and selectedIndex are both updated.

@@ -85,10 +85,9 @@ public class Days40DataCallback implements ApiCallback {
             this.fragment.gridAdapters.get(i4).weatherList = this.fragment.dayList;
             this.fragment.gridAdapters.get(i4).notifyDataSetChanged();
         }
-        Days40WeatherFragment days40WeatherFragment = this.fragment;
-        Days40ChartParentView chartParentView = ((FragmentDays40Binding) days40WeatherFragment.binding).chartParentView;
-        MyCityInfo cityInfo = days40WeatherFragment.cityInfo;
-        ArrayList dayList = days40WeatherFragment.dayList;
+        Days40ChartParentView chartParentView = ((FragmentDays40Binding) fragment.binding).chartParentView;
+        MyCityInfo cityInfo = fragment.cityInfo;
+        ArrayList dayList = fragment.dayList;
         if (dayList != null) {
             chartParentView.weatherList = dayList;
             chartParentView.placeholderWeatherList.clear();

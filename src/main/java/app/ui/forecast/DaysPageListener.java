@@ -29,9 +29,8 @@ public class DaysPageListener implements ViewPager.OnPageChangeListener {
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public void onPageSelected(int i2) {
-        DaysWeatherFragment daysWeatherFragment = this.fragment;
         // Throws if the pager holds more pages than dayWeatherList has entries.
-        daysWeatherFragment.selectedDate = daysWeatherFragment.dayWeatherList.get(i2).getDate();
+        fragment.selectedDate = fragment.dayWeatherList.get(i2).getDate();
         this.fragment.selectedIndex = i2;
         TabLayout tabLayout = this.fragment.binding.tabLayout;
         DaysWeatherFragment.TabViewHolder tabHolder = this.fragment.getTabHolder(tabLayout.getTabAt(i2));

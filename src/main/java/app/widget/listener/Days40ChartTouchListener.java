@@ -23,7 +23,6 @@ public class Days40ChartTouchListener implements View.OnTouchListener {
         }
 
         float x = event.getX();
-        MyDays40ChartView chartView = this.chartView;
         // Truncating division, e.g. x 130 with item width 40 gives index 3.
         chartView.selectedIndex = (int) (x / chartView.itemWidth);
         System.out.println("触摸=============x:" + x);

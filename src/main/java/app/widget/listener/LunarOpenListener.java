@@ -18,7 +18,6 @@ public final class LunarOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LifeServiceView lifeServiceView = this.lifeServiceView;
         Context context = view.getContext();
         // The activity starts before the event is logged.
         context.startActivity(new Intent(context, LunarActivity.class));

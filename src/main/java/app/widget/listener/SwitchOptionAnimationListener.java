@@ -14,7 +14,6 @@ public final class SwitchOptionAnimationListener implements ValueAnimator.Animat
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        final SwitchOption switchOption = this.switchOption;
         // The animator must produce Float values, or this cast throws.
         switchOption.progress = (Float) valueAnimator.getAnimatedValue();
         // Redraws on every frame so the new progress is drawn.

@@ -10,9 +10,8 @@ public final class AddCityCheckRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AddCityActivity addCityActivity = this.activity;
-        if (!addCityActivity.hasLocationPermission()) {
-            addCityActivity.requestLocationPermission();
+        if (!activity.hasLocationPermission()) {
+            activity.requestLocationPermission();
         }
     }
 

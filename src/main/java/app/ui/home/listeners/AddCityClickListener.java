@@ -14,11 +14,10 @@ public final class AddCityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddCityListFragment addCityListFragment = this.fragment;
-        CityActionListener cityActionListener = addCityListFragment.listener;
+        CityActionListener cityActionListener = fragment.listener;
         // Without a listener the click does nothing.
         if (cityActionListener != null) {
-            cityActionListener.onCityClick(addCityListFragment.locationCity);
+            cityActionListener.onCityClick(fragment.locationCity);
         }
     }
 

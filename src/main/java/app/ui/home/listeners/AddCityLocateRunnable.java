@@ -14,8 +14,7 @@ public final class AddCityLocateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AddCityLocationListener addCityLocationListener = this.listener;
-        AddCityListFragment addCityListFragment = addCityLocationListener.fragment;
+        AddCityListFragment addCityListFragment = listener.fragment;
         int i = AddCityListFragment.FLAG_NONE;
         Objects.requireNonNull(addCityListFragment);
         // The new client replaces the fragment's stored reference.

@@ -21,15 +21,14 @@ public class AddCityLocationPermissionCallback implements ActivityResultCallback
 
     @Override
     public void onActivityResult(Map<String, Boolean> map) {
-        AddCityListFragment addCityListFragment = this.fragment;
         // A refusal shows the permission dialog and logs "reject_location". A grant starts
         // locating.
-        if (!addCityListFragment.hasLocationPermission()) {
+        if (!fragment.hasLocationPermission()) {
             new PermissionDialog(this.fragment.getActivity(), null);
             MobclickAgent.onEvent(this.fragment.getContext(), "reject_location");
             return;
         }
-        addCityListFragment.requestLocation();
+        fragment.requestLocation();
         MobclickAgent.onEvent(this.fragment.getContext(), "allow_location_when_use");
     }
 }

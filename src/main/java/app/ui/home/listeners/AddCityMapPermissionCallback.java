@@ -24,9 +24,8 @@ public class AddCityMapPermissionCallback implements ActivityResultCallback<Map<
 
     @Override
     public void onActivityResult(Map<String, Boolean> map) {
-        AddCityListFragment addCityListFragment = this.fragment;
         // The permission is checked again on the fragment; the result map is not used.
-        if (addCityListFragment.hasLocationPermission()) {
+        if (fragment.hasLocationPermission()) {
             this.fragment.startActivity(new Intent(this.fragment.getActivity(), MapChooseAddressActivity.class));
             MobclickAgent.onEvent(this.fragment.getContext(), "allow_location_when_use");
             return;

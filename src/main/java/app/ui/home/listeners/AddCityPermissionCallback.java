@@ -22,29 +22,28 @@ public final class AddCityPermissionCallback implements ActivityResultCallback<M
 
     @Override
     public final void onActivityResult(Map map) {
-        AddCityActivity addCityActivity = this.activity;
-        LocationPermissionPopup locationPermissionPopup = addCityActivity.permissionDialog;
+        LocationPermissionPopup locationPermissionPopup = activity.permissionDialog;
         // The tip popup is dismissed whatever the outcome. Clearing the field makes
         // LocationTipRunnable skip it afterwards.
         if (locationPermissionPopup != null) {
             locationPermissionPopup.dismiss();
-            addCityActivity.permissionDialog = null;
+            activity.permissionDialog = null;
         }
         // Both coarse and fine location must be granted (0 is PERMISSION_GRANTED). Otherwise the
         // rejection branch runs.
-        if (ContextCompat.checkSelfPermission(addCityActivity.self, "android.permission.ACCESS_COARSE_LOCATION") == 0 && ContextCompat.checkSelfPermission(addCityActivity.self, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(activity.self, "android.permission.ACCESS_COARSE_LOCATION") == 0 && ContextCompat.checkSelfPermission(activity.self, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             // With the GPS provider off, a dialog asks the user to turn location on, but locating
             // still starts right away.
-            if (!((LocationManager) addCityActivity.self.getSystemService("location")).isProviderEnabled("gps")) {
-                new MessageDialog(addCityActivity.self, "打开定位开关以获取位置信息。", new AddCityLocationListener2(addCityActivity));
+            if (!((LocationManager) activity.self.getSystemService("location")).isProviderEnabled("gps")) {
+                new MessageDialog(activity.self, "打开定位开关以获取位置信息。", new AddCityLocationListener2(activity));
             }
-            addCityActivity.locationHelper.startLocation();
-            MobclickAgent.onEvent(addCityActivity.getContext(), "allow_location_when_use");
+            activity.locationHelper.startLocation();
+            MobclickAgent.onEvent(activity.getContext(), "allow_location_when_use");
             return;
         }
         // Reached when either permission is missing.
-        new PermissionDialog(addCityActivity, null);
-        MobclickAgent.onEvent(addCityActivity.getContext(), "reject_location");
+        new PermissionDialog(activity, null);
+        MobclickAgent.onEvent(activity.getContext(), "reject_location");
     }
 
     public AddCityPermissionCallback(AddCityActivity activity) {

@@ -14,7 +14,6 @@ public final class CityEditToggleListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      AddCityListFragment fragment = this.fragment;
       CityListAdapter adapter = fragment.adapter;
       // Flips edit mode, then rebinds every row so each item redraws in the new mode.
       adapter.editMode ^= true;

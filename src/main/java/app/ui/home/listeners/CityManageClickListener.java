@@ -14,7 +14,6 @@ public final class CityManageClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      AddCityListFragment2 fragment = this.fragment;
       // loaded acts as the edit toggle here. When true, the empty layout hides, the title shows,
       // rows enter selection mode, and the hint reads 完成.
       fragment.loaded ^= true;

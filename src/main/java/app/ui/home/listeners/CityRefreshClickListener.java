@@ -13,7 +13,6 @@ public final class CityRefreshClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      AddCityListFragment fragment = this.fragment;
       // Passes the fragment's location city to removeCity.
       fragment.removeCity(fragment.locationCity);
    }

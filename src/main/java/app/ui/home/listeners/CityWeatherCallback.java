@@ -54,12 +54,10 @@ public class CityWeatherCallback implements ApiCallback {
          }
 
          if (this.daily) {
-            AddCityListFragment2 fragment = this.fragment;
             CityListAdapter2 adapter = fragment.adapter;
             adapter.days = fragment.dailyWeatherList;
             adapter.notifyDataSetChanged();
          } else {
-            AddCityListFragment2 fragment = this.fragment;
             // Text is min/max followed by a degree sign, so min 12 and max 20 give 12/20°. The
             // icon follows the skycon description.
             if (fragment.tomorrowWeather != null) {

@@ -20,8 +20,6 @@ public final class DayWeatherClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        HomeChildFragment childFragment = this.childFragment;
-        DayWeatherInfo dayWeather = this.dayWeather;
         // The day is fixed when the listener is built, so each row needs its own instance.
         Days15Activity.start(childFragment.getActivity(), childFragment.cityInfo, dayWeather.getDate());
     }

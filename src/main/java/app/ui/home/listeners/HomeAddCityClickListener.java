@@ -15,12 +15,11 @@ public final class HomeAddCityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeFragment homeFragment = this.fragment;
-        CityActionListener cityActionListener = homeFragment.cityActionListener;
+        CityActionListener cityActionListener = fragment.cityActionListener;
         // "go_add_city" is logged only when a listener handled the click.
         if (cityActionListener != null) {
             cityActionListener.onAddCityClick();
-            MobclickAgent.onEvent(homeFragment.getContext(), "go_add_city");
+            MobclickAgent.onEvent(fragment.getContext(), "go_add_city");
         }
     }
 

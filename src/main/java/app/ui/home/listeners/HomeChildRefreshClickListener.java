@@ -20,7 +20,6 @@ public final class HomeChildRefreshClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        HomeChildFragment childFragment = this.childFragment;
         Fragment parent = childFragment.getParentFragment();
         // Does nothing unless the parent is a HomeFragment with its list and listener set and
         // currentIndex inside the list.

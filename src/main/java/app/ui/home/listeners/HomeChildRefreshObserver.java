@@ -21,7 +21,6 @@ public final class HomeChildRefreshObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        HomeChildFragment childFragment = this.childFragment;
         Integer overCount = (Integer) t;
         Log.v("mTAG_Refresh", "overCount: " + overCount);
         // Skipped while the fragment has no activity, so the views are not touched after

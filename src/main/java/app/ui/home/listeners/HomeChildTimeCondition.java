@@ -17,7 +17,6 @@ public final class HomeChildTimeCondition implements WeatherUtils.NightChecker {
 
     @Override
     public final boolean isNight() {
-        HomeChildFragment childFragment = this.childFragment;
         boolean isNight;
         if (childFragment.sunTimes == null) {
             isNight = WeatherUtils.isNightTime();

@@ -18,7 +18,6 @@ public final class HomeChildTimeStringCondition implements WeatherUtils.NightChe
 
     @Override
     public final boolean isNight() {
-        HomeChildFragment childFragment = this.childFragment;
         String[] array = this.flags;
         boolean isNight;
         // Without sun times the clock check decides and flags[0] keeps its previous value; when

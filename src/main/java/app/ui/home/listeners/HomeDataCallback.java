@@ -15,7 +15,6 @@ public class HomeDataCallback implements ApiCallback {
 
    @Override
    public void onSuccess(Object result) {
-      HomeChildFragment fragment = this.fragment;
       WholeData data = (WholeData)result;
       // Data is stored for the city before the activity check, so it is kept even after detaching.
       // Forecasts reload only while attached.

@@ -12,7 +12,6 @@ public final class HomeDaysChartAction implements app.mvvm.base.binding.command.
 
    @Override
    public final void call() {
-      HomeFragmentChildViewModel viewModel = this.viewModel;
       // Sets page status to 1 and logs the home_days_chart event. HomeTodayClickAction sets the
       // status back to 0.
       viewModel.pageStatus.setValue(1);

@@ -26,9 +26,7 @@ public final class HomeDaysWeatherDataTask implements Runnable {
 
     @Override
     public final void run() {
-        HomeDaysWeatherFragment homeDaysWeatherFragment = this.fragment;
-        ArrayList arrayList = this.days;
-        HomeDaysWeatherTableAdapter homeDaysWeatherTableAdapter = homeDaysWeatherFragment.tableAdapter;
+        HomeDaysWeatherTableAdapter homeDaysWeatherTableAdapter = fragment.tableAdapter;
         // Starts collapsed: only the first five rows are announced at the end, and the toggle adds
         // the rest.
         homeDaysWeatherTableAdapter.expanded = true;
@@ -39,7 +37,7 @@ public final class HomeDaysWeatherDataTask implements Runnable {
             homeDaysWeatherTableAdapter.items.clear();
             homeDaysWeatherTableAdapter.notifyItemRangeRemoved(0, size);
         }
-        int size2 = arrayList.size();
+        int size2 = days.size();
         // The per-row arrays are replaced on every run and sized to the new list.
         homeDaysWeatherTableAdapter.typeFlags = new byte[size2];
         homeDaysWeatherTableAdapter.dayCodes = new int[size2];
@@ -57,7 +55,7 @@ public final class HomeDaysWeatherDataTask implements Runnable {
             instance.set(Calendar.HOUR_OF_DAY, 0);
             long timeInMillis = instance.getTimeInMillis();
             for (int i = 0; i < size2; i++) {
-                DayWeatherInfo dayWeatherInfo = (DayWeatherInfo) arrayList.get(i);
+                DayWeatherInfo dayWeatherInfo = (DayWeatherInfo) days.get(i);
                 homeDaysWeatherTableAdapter.items.add(dayWeatherInfo);
                 try {
                     // An unparsable date falls back to now, so after truncation that row counts as

@@ -18,7 +18,6 @@ public final class HomeDetailsClickAction implements app.mvvm.base.binding.comma
 
    @Override
    public final void call() {
-      HomeFragmentChildViewModel viewModel = this.viewModel;
       // Details open only when city, realtime, non-empty daily and hourly data are all loaded.
       // Otherwise the tap does nothing. The list starts with yesterday, so today's entry is sent
       // (entry 0 when there is none), as the page's life index takes it.

@@ -19,7 +19,6 @@ public class HomeFragmentResetRunnable implements Runnable {
         FragmentHomeBinding binding = this.fragment.binding;
         binding.pager.setCurrentItem(this.fragment.currentIndex);
         this.fragment.showUpdateSuccess();
-        HomeFragment homeFragment = this.fragment;
-        homeFragment.updateCityHeader();
+        fragment.updateCityHeader();
     }
 }

@@ -21,16 +21,15 @@ public class HomePageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         super.onPageScrolled(position, positionOffset, positionOffsetPixels);
         {
-            HomeFragment homeFragment = this.fragment;
             int position2 = position;
             float positionOffset2 = positionOffset;
             // The divider margin grows linearly with scroll progress: at position 1, offset 0.5
             // and lastIndex + pendingIndex of 40, the margin is 60.
-            float offset = (position2 + positionOffset2) * (homeFragment.lastIndex + homeFragment.pendingIndex);
-            FragmentHomeBinding binding = homeFragment.binding;
+            float offset = (position2 + positionOffset2) * (fragment.lastIndex + fragment.pendingIndex);
+            FragmentHomeBinding binding = fragment.binding;
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) binding.topDivider.getLayoutParams();
             lp.leftMargin = Math.round(offset);
-            binding = homeFragment.binding;
+            binding = fragment.binding;
             binding.topDivider.setLayoutParams(lp);
         }
     }
@@ -38,12 +37,10 @@ public class HomePageChangeCallback extends ViewPager2.OnPageChangeCallback {
     @Override
     public void onPageSelected(int position) {
         super.onPageSelected(position);
-        HomeFragment homeFragment = this.fragment;
         // currentIndex must be set first, because the city lookup below reads it.
-        homeFragment.currentIndex = position;
-        homeFragment.updateCityHeader();
-        HomeFragment homeFragment2 = this.fragment;
-        homeFragment2.cityActionListener.onCitySelected(homeFragment2.cityList.get(homeFragment2.currentIndex));
+        fragment.currentIndex = position;
+        fragment.updateCityHeader();
+        fragment.cityActionListener.onCitySelected(fragment.cityList.get(fragment.currentIndex));
         // The first selection only clears firstLoad; later ones post HomeChildScrollRunnable so it
         // runs after this callback returns.
         if (this.fragment.firstLoad) {

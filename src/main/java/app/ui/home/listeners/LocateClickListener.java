@@ -16,7 +16,6 @@ public final class LocateClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      AddCityListFragment fragment = this.fragment;
       // With location permission the map picker opens directly. Otherwise coarse and fine
       // permission are requested and the prompt is logged.
       if (fragment.hasLocationPermission()) {

@@ -14,7 +14,6 @@ public final class LocationButtonClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      AddCityListFragment fragment = this.fragment;
       // With permission, location starts right away. Otherwise coarse and fine location are
       // requested through locationPermissionLauncher and the prompt is logged.
       if (fragment.hasLocationPermission()) {

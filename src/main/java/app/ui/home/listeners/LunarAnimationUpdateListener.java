@@ -22,7 +22,6 @@ public final class LunarAnimationUpdateListener implements ValueAnimator.Animato
 
    @Override
    public final void onAnimationUpdate(ValueAnimator animator) {
-      LunarActivity activity = this.activity;
       int[] startBounds = this.startBounds;
       int[] endBounds = this.endBounds;
       float fraction = (Float)animator.getAnimatedValue();

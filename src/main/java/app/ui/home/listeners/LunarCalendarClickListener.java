@@ -20,7 +20,6 @@ public final class LunarCalendarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        LunarActivity activity = this.activity;
         LunarActivityCallback callback = new LunarActivityCallback(activity);
         // With no lunar data, today's solar date seeds the picker; the +1 turns zero-based
         // Calendar.MONTH into 1 to 12.

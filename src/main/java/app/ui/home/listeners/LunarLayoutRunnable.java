@@ -22,7 +22,6 @@ public final class LunarLayoutRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LunarActivity activity = this.activity;
         Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH is zero-based, hence the +1: in March get(2) returns 2 and 3 is passed.
         activity.lunarData = LunarGridAdapter.LunarCalculator.solarToLunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));

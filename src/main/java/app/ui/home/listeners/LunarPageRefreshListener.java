@@ -14,7 +14,6 @@ public final class LunarPageRefreshListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      LunarActivity activity = this.activity;
       LunarPageAdapter pageAdapter = activity.pageAdapter;
       // Goes back to today's page and selects today.
       pageAdapter.refresh(activity.binding.pageContainer, pageAdapter.todayYear, pageAdapter.todayMonth, pageAdapter.todayDay);

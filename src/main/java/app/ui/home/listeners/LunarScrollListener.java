@@ -17,7 +17,6 @@ public final class LunarScrollListener implements NestedScrollView.OnScrollChang
    public final void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
       // Shifts the floating view's bottom margin by the scroll delta. Scrolling down 30px raises
       // the margin by 30, and scrolling up lowers it.
-      LunarActivity activity = this.activity;
       ViewGroup.LayoutParams layoutParams = activity.binding.floatView.getLayoutParams();
       if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
          ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)layoutParams;

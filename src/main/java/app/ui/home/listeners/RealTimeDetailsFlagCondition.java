@@ -18,7 +18,6 @@ public final class RealTimeDetailsFlagCondition implements WeatherUtils.NightChe
 
     @Override
     public final boolean isNight() {
-        RealTimeWeatherDetailsActivity activity = this.activity;
         String[] array = this.flagHolder;
         boolean isNight;
         // Without sun times the clock-based check decides and the holder keeps its previous value.

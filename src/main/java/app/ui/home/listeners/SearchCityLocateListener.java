@@ -17,7 +17,6 @@ public class SearchCityLocateListener extends BDAbstractLocationListener {
     @Override
     public void onReceiveLocation(BDLocation bDLocation) {
         this.activity.currentCity = bDLocation.getCity();
-        SearchCityActivity searchCityActivity = this.activity;
-        SearchCityActivity.searchCity(searchCityActivity, searchCityActivity.currentCity);
+        SearchCityActivity.searchCity(activity, activity.currentCity);
     }
 }

@@ -553,22 +553,21 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         } else if (this.exitInfo == null) {
             return super.onKeyDown(keyCode, event);
         } else {
-            ExitDialog manager = this.exitDialogManager;
             ExitDialogInfo info = this.exitInfo;
-            MobclickAgent.onEvent(manager.context, "show_exitdialog");
+            MobclickAgent.onEvent(exitDialogManager.context, "show_exitdialog");
             // The dialog is built once and reused. Later presses only refresh its contents.
-            if (manager.dialog == null) {
-                manager.binding = DialogHomeExitBinding.inflate(LayoutInflater.from(manager.context));
-                manager.dialog = new Dialog(manager.context);
-                manager.dialog.setContentView(manager.binding.getRoot());
+            if (exitDialogManager.dialog == null) {
+                exitDialogManager.binding = DialogHomeExitBinding.inflate(LayoutInflater.from(exitDialogManager.context));
+                exitDialogManager.dialog = new Dialog(exitDialogManager.context);
+                exitDialogManager.dialog.setContentView(exitDialogManager.binding.getRoot());
                 // Touches outside don't close it, but back still cancels it.
-                manager.dialog.setCanceledOnTouchOutside(false);
-                manager.dialog.setCancelable(true);
-                manager.binding.closeView.setOnClickListener(new ExitCloseListener(manager));
-                manager.binding.goOnView.setOnClickListener(new ExitGoOnListener(manager));
-                ExitAdManager adManager = new ExitAdManager(manager.context);
-                manager.adManager = adManager;
-                FrameLayout adContainer = manager.binding.adContainer;
+                exitDialogManager.dialog.setCanceledOnTouchOutside(false);
+                exitDialogManager.dialog.setCancelable(true);
+                exitDialogManager.binding.closeView.setOnClickListener(new ExitCloseListener(exitDialogManager));
+                exitDialogManager.binding.goOnView.setOnClickListener(new ExitGoOnListener(exitDialogManager));
+                ExitAdManager adManager = new ExitAdManager(exitDialogManager.context);
+                exitDialogManager.adManager = adManager;
+                FrameLayout adContainer = exitDialogManager.binding.adContainer;
                 // 退出弹框中的信息流广告，可按配置延迟加载
                 if (CityStorage.getAppConfig(MyApplication.getAppContext()).canShowFeedAd() && WeatherUtils.isFirstLaunchToday()) {
                     adManager.container = adContainer;
@@ -581,23 +580,23 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                 }
             }
             // Marked shown before the content is filled in and the dialog displayed.
-            manager.shown = true;
+            exitDialogManager.shown = true;
             // Each showing starts as "leave on dismiss"; close / go on clear it again.
-            manager.dismissExit = true;
-            manager.binding.weatherIcon.setImageResource(info.iconRes);
+            exitDialogManager.dismissExit = true;
+            exitDialogManager.binding.weatherIcon.setImageResource(info.iconRes);
             // With no city, the name and location icon keep whatever was set on the previous
             // showing.
             if (info.city != null) {
-                manager.binding.cityNameText.setText(info.city.getAddressName());
-                manager.binding.locationIcon.setVisibility(!info.city.isLocation() ? View.GONE : View.VISIBLE);
+                exitDialogManager.binding.cityNameText.setText(info.city.getAddressName());
+                exitDialogManager.binding.locationIcon.setVisibility(!info.city.isLocation() ? View.GONE : View.VISIBLE);
             }
-            manager.binding.countText.setText(String.valueOf(info.count));
-            manager.binding.infoText.setText(info.text);
-            manager.binding.dismissView.setOnClickListener(new DismissExitDialogListener(manager));
+            exitDialogManager.binding.countText.setText(String.valueOf(info.count));
+            exitDialogManager.binding.infoText.setText(info.text);
+            exitDialogManager.binding.dismissView.setOnClickListener(new DismissExitDialogListener(exitDialogManager));
             // The dismiss listener is rebound on every showing with a fresh MainActivityRef.
-            manager.dialog.setOnDismissListener(new ExitDialogDismissListener(manager, new MainActivityRef(this)));
-            manager.dialog.show();
-            Window window = manager.dialog.getWindow();
+            exitDialogManager.dialog.setOnDismissListener(new ExitDialogDismissListener(exitDialogManager, new MainActivityRef(this)));
+            exitDialogManager.dialog.show();
+            Window window = exitDialogManager.dialog.getWindow();
             if (window != null) {
                 // Removes the default dialog background so the layout's own shows, and stretches
                 // the window to full width.
