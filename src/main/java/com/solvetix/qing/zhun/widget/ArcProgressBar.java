@@ -55,23 +55,23 @@ public class ArcProgressBar extends ProgressBar {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ArcProgressBar);
             try {
-                tickLength = typedArray.getDimensionPixelOffset(3, defaultTickLength);
-                unfilledColor = typedArray.getColor(10, 0xFFFFFFFF);
-                progressColor = typedArray.getColor(6, 0xFFFFFF00);
-                backgroundColor = typedArray.getColor(1, 0xFFFFFFFF);
-                tickWidth = typedArray.getDimensionPixelOffset(9, defaultTickWidth);
-                tickAngle = typedArray.getInt(8, 4);
-                radius = typedArray.getDimensionPixelOffset(0, defaultRadius);
+                tickLength = typedArray.getDimensionPixelOffset(R.styleable.ArcProgressBar_arc_tickLength, defaultTickLength);
+                unfilledColor = typedArray.getColor(R.styleable.ArcProgressBar_arc_unfilledColor, 0xFFFFFFFF);
+                progressColor = typedArray.getColor(R.styleable.ArcProgressBar_arc_progressColor, 0xFFFFFF00);
+                backgroundColor = typedArray.getColor(R.styleable.ArcProgressBar_arc_trackColor, 0xFFFFFFFF);
+                tickWidth = typedArray.getDimensionPixelOffset(R.styleable.ArcProgressBar_arc_tickWidth, defaultTickWidth);
+                tickAngle = typedArray.getInt(R.styleable.ArcProgressBar_arc_tickAngle, 4);
+                radius = typedArray.getDimensionPixelOffset(R.styleable.ArcProgressBar_arc_radius, defaultRadius);
 
                 // The clamp to 2..8 applies only to values read from attributes, not to the
                 // default or later assignments.
                 tickAngle = Math.max(Math.min(tickAngle, 8), 2);
 
-                showTrack = typedArray.getBoolean(2, false);
-                gapAngle = typedArray.getInt(5, 60);
-                progressMode = typedArray.getInt(7, 1);
+                showTrack = typedArray.getBoolean(R.styleable.ArcProgressBar_arc_showTrack, false);
+                gapAngle = typedArray.getInt(R.styleable.ArcProgressBar_arc_gapAngle, 60);
+                progressMode = typedArray.getInt(R.styleable.ArcProgressBar_arc_progressMode, 1);
 
-                roundCap = typedArray.getBoolean(4, false);
+                roundCap = typedArray.getBoolean(R.styleable.ArcProgressBar_arc_roundCap, false);
             } finally {
                 typedArray.recycle();
             }

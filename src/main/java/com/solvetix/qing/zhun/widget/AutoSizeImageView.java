@@ -47,12 +47,12 @@ public class AutoSizeImageView extends AppCompatImageView {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AutoSizeImageView, 0, 0);
         try {
-            this.cornerRadius = typedArray.getDimension(0, 0);
+            this.cornerRadius = typedArray.getDimension(R.styleable.AutoSizeImageView_asiv_cornerRadius, 0);
 
             // The default of all four align flags centres the drawable on both axes.
             int policySet =
                     typedArray.getInt(
-                            1,
+                            R.styleable.AutoSizeImageView_asiv_policy,
                             AlignmentPolicy.HORIZONTAL_ALIGN_START |
                                     AlignmentPolicy.HORIZONTAL_ALIGN_CENTER |
                                     AlignmentPolicy.VERTICAL_ALIGN_START |
