@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -36,7 +37,7 @@ public class GravityRegisterCallback implements RegisterCallback {
     @Override
     public void onSuccess(JSONObject jSONObject, JSONObject jSONObject2) {
         Log.d(HomeSplashActivity.TAG, "register=============success");
-        SharedPreferences.Editor edit = MyApplication.getInstance().getSharedPreferences("JUZHEN_Account_DATA", 0).edit();
+        SharedPreferences.Editor edit = MyApplication.getInstance().getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit();
         edit.putBoolean("GravityRegister", true);
         edit.commit();
     }

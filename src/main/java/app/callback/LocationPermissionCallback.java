@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -30,7 +31,7 @@ public final class LocationPermissionCallback implements ActivityResultCallback 
     public final void onActivityResult(Object obj) {
         MainActivity _this = this.activity;
         Map<String, Boolean> map = (Map) obj;
-        boolean accessCoarseLocationGranted = ContextCompat.checkSelfPermission(_this.self, "android.permission.ACCESS_COARSE_LOCATION") == 0 && ContextCompat.checkSelfPermission(_this.self, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        boolean accessCoarseLocationGranted = ContextCompat.checkSelfPermission(_this.self, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(_this.self, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
         if (accessCoarseLocationGranted) {
             LocationManager locationManager = (LocationManager) _this.self.getSystemService("location");
             // Location is still started when GPS is off; the dialog only offers the system

@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.content.Context;
 import app.common.tools.util.OaidListener;
 
 import com.calsalix.lib_track.TrackManager;
@@ -22,7 +23,7 @@ public class OaidCallback implements OaidListener {
     public void onOAIDGetComplete(String str) {
         System.out.println("获取OAID");
         MyApplication.tag = str;
-        if (!this.activity.getSharedPreferences("JUZHEN_Account_DATA", 0).getBoolean("GravityRegister", false)) {
+        if (!this.activity.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getBoolean("GravityRegister", false)) {
             HomeSplashActivity.registerGravity(this.activity);
         }
         TrackManager.getInstance().setTrackSwitchCallback(new TrackSwitchListener(this.activity));
@@ -34,7 +35,7 @@ public class OaidCallback implements OaidListener {
      */
     @Override
     public void onOAIDGetError(Exception exc) {
-        if (!this.activity.getSharedPreferences("JUZHEN_Account_DATA", 0).getBoolean("GravityRegister", false)) {
+        if (!this.activity.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getBoolean("GravityRegister", false)) {
             HomeSplashActivity.registerGravity(this.activity);
         }
         TrackManager.getInstance().setTrackSwitchCallback(new TrackSwitchListener(this.activity));

@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
@@ -66,7 +67,7 @@ public class TrackSwitchListener implements TrackManager.OnTrackSwitchCallback {
             aDConfigInfo.setInsertId(bean.interstitialId);
             aDConfigInfo.setInfoStreamId(bean.nativeId);
             aDConfigInfo.setEncourageId(bean.rewardId);
-            SharedPreferences.Editor edit = this.activity.getSharedPreferences("JUZHEN_Account_DATA", 0).edit();
+            SharedPreferences.Editor edit = this.activity.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit();
             edit.putString("ADConfigInfo", CommonUtils.toJson(aDConfigInfo));
             edit.commit();
         }

@@ -30,7 +30,7 @@ public final class AppWidgetItemClickListener implements View.OnClickListener {
             View rootView = tabHolder.activity.binding.getRoot();
             // Pinning a widget from an app requires API 26. Older devices get the widget settings
             // instead.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 CommonUtils.requestPinAppWidget(tabHolder.activity, rootView, providerClass);
             } else {
                 CommonUtils.openWidgetSettings(tabHolder.activity);

@@ -27,7 +27,7 @@ public class SettingAddGroupClickListener implements View.OnClickListener {
         // The flag is set and the event logged even below API 26, where nothing is pinned.
         fragment.addingWidget = true;
         MobclickAgent.onEvent(fragment.getActivity(),"setting_add_group_view");
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Page 0 maps to widget 1, page 1 to widget 2, and any other page to widget 3.
             int index = fragment.currentPage;
             // the widget shown on the selected preview page

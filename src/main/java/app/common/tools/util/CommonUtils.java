@@ -84,12 +84,12 @@ public class CommonUtils {
      */
     public static void requestPinAppWidget(Context context, View anchor, Class<?> provider) {
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
-        if (Build.VERSION.SDK_INT < 26 || !manager.isRequestPinAppWidgetSupported()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !manager.isRequestPinAppWidgetSupported()) {
             showToast(anchor.getContext(), "当前桌面不支持添加小组件，请在桌面手动添加");
             return;
         }
         Intent intent = new Intent("com.solvetix.qing.ADD_SUCCESS").setPackage(context.getPackageName());
-        int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);
+        int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
         PendingIntent success = PendingIntent.getBroadcast(context, 0, intent, flags);
         manager.requestPinAppWidget(new ComponentName(context, provider), null, success);
     }

@@ -1,5 +1,6 @@
 package app.ui.home.listeners;
 
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -31,7 +32,7 @@ public final class AddCityPermissionCallback implements ActivityResultCallback<M
         }
         // Both coarse and fine location must be granted (0 is PERMISSION_GRANTED). Otherwise the
         // rejection branch runs.
-        if (ContextCompat.checkSelfPermission(activity.self, "android.permission.ACCESS_COARSE_LOCATION") == 0 && ContextCompat.checkSelfPermission(activity.self, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(activity.self, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity.self, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             // With the GPS provider off, a dialog asks the user to turn location on, but locating
             // still starts right away.
             if (!((LocationManager) activity.self.getSystemService("location")).isProviderEnabled("gps")) {

@@ -30,7 +30,7 @@ public final class HomeDaysWeatherSetupTask implements Runnable {
         homeDaysWeatherFragment.chartAdapter = new HomeDaysWeatherChartAdapter(homeDaysWeatherFragment.getActivity(), arrayList, homeDaysWeatherFragment.new ChartItemListener(null));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(homeDaysWeatherFragment.getActivity());
         // Orientation 0 is LinearLayoutManager.HORIZONTAL, so the chart scrolls sideways.
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         homeDaysWeatherFragment.binding.chartView.setLayoutManager(linearLayoutManager);
         homeDaysWeatherFragment.binding.chartView.setAdapter(homeDaysWeatherFragment.chartAdapter);
     }

@@ -266,7 +266,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
         }
         // Mode 0 is MODE_PRIVATE. commit() writes the "agree" flag synchronously before the screen
         // continues.
-        SharedPreferences.Editor edit = getSharedPreferences("JUZHEN_Account_DATA", 0).edit();
+        SharedPreferences.Editor edit = getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit();
         edit.putBoolean("agree", true);
         edit.commit();
         // Widens the drawer panel to the full screen width so the city list covers the whole
