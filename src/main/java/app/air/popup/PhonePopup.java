@@ -1,6 +1,5 @@
 package app.air.popup;
 
-import com.solvetix.qing.zhun.R;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -10,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.solvetix.qing.zhun.R;
 
 import app.common.tools.util.CommonUtils;
 import app.weather.util.CityStorage;

@@ -1,6 +1,5 @@
 package com.solvetix.qing.zhun.databinding;
 
-import com.solvetix.qing.zhun.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.solvetix.qing.zhun.R;
 
 public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding  {
     @Nullable

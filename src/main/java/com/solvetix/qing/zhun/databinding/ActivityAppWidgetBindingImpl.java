@@ -1,6 +1,5 @@
 package com.solvetix.qing.zhun.databinding;
 
-import com.solvetix.qing.zhun.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvetix.qing.zhun.R;
 
 public class ActivityAppWidgetBindingImpl extends ActivityAppWidgetBinding  {
     @Nullable

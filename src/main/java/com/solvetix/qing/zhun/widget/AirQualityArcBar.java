@@ -1,6 +1,5 @@
 package com.solvetix.qing.zhun.widget;
 
-import com.solvetix.qing.zhun.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -15,6 +14,8 @@ import android.view.View;
 import androidx.annotation.FloatRange;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+
+import com.solvetix.qing.zhun.R;
 
 /**
  * 带渐变色的圆弧进度条，底部留有缺口
