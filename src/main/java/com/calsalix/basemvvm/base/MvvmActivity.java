@@ -1,6 +1,7 @@
 package com.calsalix.basemvvm.base;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -22,6 +23,7 @@ public abstract class MvvmActivity<B extends ViewDataBinding, VM extends BaseVie
     public B binding;
     public B mBinding;
     public VM viewModel;
+    private Intent startedIntent;
 
     public abstract int getLayoutId();
 
@@ -125,11 +127,12 @@ public abstract class MvvmActivity<B extends ViewDataBinding, VM extends BaseVie
         viewModel = getViewModel();
         binding.setVariable(getBindingVariable(), viewModel);
         binding.setLifecycleOwner(this);
-        final Object[] staleIntent = {savedInstanceState != null ? viewModel.uiData.startActivityEvent.getValue() : null};
+        if (savedInstanceState != null) {
+            startedIntent = viewModel.uiData.startActivityEvent.getValue();
+        }
         viewModel.uiData.startActivityEvent.observe(this, intent -> {
-            boolean stale = intent != null && intent == staleIntent[0];
-            staleIntent[0] = null;
-            if (!stale) {
+            if (intent != startedIntent) {
+                startedIntent = intent;
                 startActivity(intent);
             }
         });
