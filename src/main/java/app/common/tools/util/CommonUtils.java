@@ -3,9 +3,11 @@ package app.common.tools.util;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Build;
@@ -92,6 +94,18 @@ public class CommonUtils {
         int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
         PendingIntent success = PendingIntent.getBroadcast(context, 0, intent, flags);
         manager.requestPinAppWidget(new ComponentName(context, provider), null, success);
+    }
+
+    /**
+     * Registers a receiver of the app's own broadcasts: not exported where the flag exists
+     * (Android 8 on), plainly before that.
+     */
+    public static void registerOwnReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
     }
 
     /** Where widgets cannot be pinned from the app: the tutorial on adding one by hand. */

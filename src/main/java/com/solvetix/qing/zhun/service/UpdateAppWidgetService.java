@@ -580,11 +580,7 @@ public class UpdateAppWidgetService extends Service {
         filter.addAction("com.solvetix.qing.ADD_SUCCESS");
         widgetReceiver = new GetAppWidgetReceiver();
         // Not exported: broadcasts from other apps do not reach this receiver.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            registerReceiver(widgetReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(widgetReceiver, filter);
-        }
+        CommonUtils.registerOwnReceiver(this, widgetReceiver, filter);
 
         // 注册弹窗通知的广播接收者
         IntentFilter notifyFilter = new IntentFilter();
@@ -601,11 +597,7 @@ public class UpdateAppWidgetService extends Service {
         IntentFilter filter2 = new IntentFilter();
         filter2.addAction("com.solvetix.qing.VOICE");
         voiceReceiver = new VoiceReceiver(UpdateAppWidgetService.this);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            registerReceiver(voiceReceiver, filter2, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(voiceReceiver, filter2);
-        }
+        CommonUtils.registerOwnReceiver(this, voiceReceiver, filter2);
 
 
         // calendar is already set above, which the first tick needs. The first tick comes after

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,11 +65,7 @@ public class AppWidgetActivity extends AppCompatActivity {
         // This action string must match the one checked in AddSuccessReceiver.onReceive, or
         // refreshes will never fire.
         filter.addAction("com.solvetix.qing.ADD_SUCCESS");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            self.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            self.registerReceiver(receiver, filter);
-        }
+        CommonUtils.registerOwnReceiver(self, receiver, filter);
     }
 
     @Override

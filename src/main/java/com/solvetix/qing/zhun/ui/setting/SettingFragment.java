@@ -65,11 +65,7 @@ public class SettingFragment extends MvvmFragment<FragmentSettingBinding, Settin
         appWidgetReceiver = new GetAppWidgetReceiver();
         // Registered on the activity here and unregistered in onDestroy; both calls need
         // getActivity() to be non-null.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getActivity().registerReceiver(appWidgetReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            getActivity().registerReceiver(appWidgetReceiver, filter);
-        }
+        CommonUtils.registerOwnReceiver(getActivity(), appWidgetReceiver, filter);
 
         ScaleAlphaPageTransformer transformer = new ScaleAlphaPageTransformer();
         transformer.alphaEnabled = false;
