@@ -112,21 +112,7 @@ public class HomeChildFragment3 extends MvvmFragment<FragmentHomeChild3Binding, 
         // null check keeps it to one manager.
         viewReady = true;//当界面加载好后 再尝试开启广告
         if (userVisible && adManager == null) {
-            adManager = new ExitAdManager(getActivity());//-- 开启广告
-            if (CityStorage.getAppConfig(MyApplication.getAppContext()).canShowFeedAd() && WeatherUtils.isFirstLaunchToday()) {
-                // A delay of zero loads the feed ad at once. Any other value posts the same load
-                // on the current thread's Handler after that many milliseconds.
-                if (CityStorage.getAppConfig(adManager.context).getDelayTime() == 0L) {
-                    adManager.feedAdLoader = new FeedAdLoader((Activity) adManager.context, "YOUR_FEED_AD_CODE_ID",
-                            new FeedAdLoadListener(adManager, adContainers));
-                    adManager.feedAdLoader.loadAd("YOUR_FEED_AD_CODE_ID", 3, 2);
-                } else {
-                    //延迟加载信息流广告
-                    new Handler().postDelayed(new DelayedFeedAdTask(adManager, adContainers, "YOUR_FEED_AD_CODE_ID"),
-                            CityStorage.getAppConfig(adManager.context).getDelayTime());
-                }
-            }
-            animationActive = true;
+            startAds();
         }
 
         binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
@@ -422,28 +408,34 @@ public class HomeChildFragment3 extends MvvmFragment<FragmentHomeChild3Binding, 
         return false;
     }
 
+    /** The one-time ad start that initView and setUserVisibleHint share. */
+    private void startAds() {
+        adManager = new ExitAdManager(getActivity());//-- 开启广告
+        if (CityStorage.getAppConfig(MyApplication.getAppContext()).canShowFeedAd() && WeatherUtils.isFirstLaunchToday()) {
+            // A delay of zero loads the feed ad at once. Any other value posts the same load
+            // on the current thread's Handler after that many milliseconds.
+            if (CityStorage.getAppConfig(adManager.context).getDelayTime() == 0L) {
+                adManager.feedAdLoader = new FeedAdLoader((Activity) adManager.context, "YOUR_FEED_AD_CODE_ID",
+                        new FeedAdLoadListener(adManager, adContainers));
+                adManager.feedAdLoader.loadAd("YOUR_FEED_AD_CODE_ID", 3, 2);
+            } else {
+                //延迟加载信息流广告
+                new Handler().postDelayed(new DelayedFeedAdTask(adManager, adContainers, "YOUR_FEED_AD_CODE_ID"),
+                        CityStorage.getAppConfig(adManager.context).getDelayTime());
+            }
+        }
+        animationActive = true;
+    }
+
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         System.out.println("子HomeFragment:" + isVisibleToUser);
         this.userVisible = isVisibleToUser;
-        // Same one-time start as in initView, for the case where the view was built before the
-        // page became visible.
+        // The same one-time start, for the case where the view was built before the page became
+        // visible.
         if (isVisibleToUser && viewReady && adManager == null) {
-            //-- 开启广告
-            adManager = new ExitAdManager(getActivity());
-            if (CityStorage.getAppConfig(MyApplication.getAppContext()).canShowFeedAd() && WeatherUtils.isFirstLaunchToday()) {
-                if (CityStorage.getAppConfig(adManager.context).getDelayTime() == 0L) {
-                    adManager.feedAdLoader = new FeedAdLoader((Activity) adManager.context, "YOUR_FEED_AD_CODE_ID",
-                            new FeedAdLoadListener(adManager, adContainers));
-                    adManager.feedAdLoader.loadAd("YOUR_FEED_AD_CODE_ID", 3, 2);
-                } else {
-                    //延迟加载信息流广告
-                    new Handler().postDelayed(new DelayedFeedAdTask(adManager, adContainers, "YOUR_FEED_AD_CODE_ID"),
-                            CityStorage.getAppConfig(adManager.context).getDelayTime());
-                }
-            }
-            animationActive = true;
+            startAds();
         }
         // Plays when the page becomes visible and pauses when it is hidden, once an animation has
         // been loaded.
