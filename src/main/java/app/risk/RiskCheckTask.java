@@ -18,11 +18,11 @@ public final class RiskCheckTask implements Runnable {
             Log.d(RiskMonitor.TAG, "check risk");
         }
         monitor.runCount++;
-        // The worker is posted before this thread waits, and it receives the monitor along with
-        // its lock.
-        TaskDispatcher.post(new RiskCheckWorker(monitor));
-        // Block this thread until someone notifies on the monitor's lock
+        // Block this thread until someone notifies on the monitor's lock. The worker, which receives
+        // the monitor along with its lock, is posted while this thread holds the lock, so its notify
+        // can't come before the wait.
         synchronized (monitor.lock) {
+            TaskDispatcher.post(new RiskCheckWorker(monitor));
             try {
                 monitor.lock.wait();
             } catch (InterruptedException e) {
