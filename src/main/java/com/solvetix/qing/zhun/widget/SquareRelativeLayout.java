@@ -14,12 +14,12 @@ public class SquareRelativeLayout extends RelativeLayout {
     }
 
     /**
-     * Compares the packed specs, mode bits included, and passes the smaller for both sides.
+     * Compares the sizes of the two specs and passes the spec with the smaller for both sides.
      */
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         //保证宽高一致,最小的作为自身的宽高值
-        int size = (widthMeasureSpec > heightMeasureSpec) ? heightMeasureSpec : widthMeasureSpec;
+        int size = (MeasureSpec.getSize(widthMeasureSpec) > MeasureSpec.getSize(heightMeasureSpec)) ? heightMeasureSpec : widthMeasureSpec;
         super.onMeasure(size, size);
     }
 }
