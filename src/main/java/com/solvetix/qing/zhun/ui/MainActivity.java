@@ -573,7 +573,7 @@ public class MainActivity extends MvvmActivity<ActivityMainBinding, MainActivity
                     adManager.container = adContainer;
                     if (CityStorage.getAppConfig(adManager.context).getDelayTime() == 0L) {
                         adManager.showFeedAd(adContainer, "YOUR_EXIT_FEED_AD_ID");
-                        adManager.adLoader.loadAd("YOUR_EXIT_FEED_AD_ID", 1, 2);
+                        adManager.adLoader.loadAd("YOUR_EXIT_FEED_AD_ID", 1, 1);
                     } else {
                         new Handler().postDelayed(new FeedAdRunnable(adManager, adContainer, "YOUR_EXIT_FEED_AD_ID"), CityStorage.getAppConfig(adManager.context).getDelayTime());
                     }

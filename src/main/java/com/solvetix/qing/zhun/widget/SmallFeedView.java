@@ -40,7 +40,7 @@ public class SmallFeedView extends FrameLayout  {
             // that many milliseconds.
             if (CityStorage.getAppConfig(exitAdManager.context).getDelayTime()==0){
                 exitAdManager.showFeedAd(this, "YOUR_AD_SLOT_ID");
-                exitAdManager.adLoader.loadAd("YOUR_AD_SLOT_ID",1,2);
+                exitAdManager.adLoader.loadAd("YOUR_AD_SLOT_ID",1,1);
             }else {
                 new Handler().postDelayed(new FeedAdRunnable(exitAdManager, this, "YOUR_AD_SLOT_ID"), CityStorage.getAppConfig(exitAdManager.context).getDelayTime());
             }

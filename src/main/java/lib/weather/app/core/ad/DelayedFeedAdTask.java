@@ -21,6 +21,6 @@ public class DelayedFeedAdTask implements Runnable {
     @Override
     public void run() {
         manager.feedAdLoader = new FeedAdLoader(manager.context, codeId, new FeedAdLoadListener(manager, containers));
-        manager.feedAdLoader.loadAd(codeId, containers.size(), 2);
+        manager.feedAdLoader.loadAd(codeId, containers.size(), 1);
     }
 }

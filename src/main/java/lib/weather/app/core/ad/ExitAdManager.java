@@ -35,7 +35,7 @@ public class ExitAdManager {
     public void loadAd(FrameLayout container, String codeId, int index) {
         Log.v("mTAG_AD", "load feed ad " + codeId + " into slot " + index);
         showFeedAd(container, codeId);
-        adLoader.loadAd(codeId, 1, 2);
+        adLoader.loadAd(codeId, 1, 1);
     }
 
     public void destroy() {

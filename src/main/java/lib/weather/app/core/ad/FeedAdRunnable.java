@@ -19,6 +19,6 @@ public class FeedAdRunnable implements Runnable {
     @Override
     public void run() {
         manager.showFeedAd(container, codeId);
-        manager.adLoader.loadAd(codeId, 1, 2);
+        manager.adLoader.loadAd(codeId, 1, 1);
     }
 }

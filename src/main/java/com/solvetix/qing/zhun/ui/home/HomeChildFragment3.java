@@ -417,7 +417,7 @@ public class HomeChildFragment3 extends MvvmFragment<FragmentHomeChild3Binding, 
             if (CityStorage.getAppConfig(adManager.context).getDelayTime() == 0L) {
                 adManager.feedAdLoader = new FeedAdLoader((Activity) adManager.context, "YOUR_FEED_AD_CODE_ID",
                         new FeedAdLoadListener(adManager, adContainers));
-                adManager.feedAdLoader.loadAd("YOUR_FEED_AD_CODE_ID", 3, 2);
+                adManager.feedAdLoader.loadAd("YOUR_FEED_AD_CODE_ID", 3, 1);
             } else {
                 //延迟加载信息流广告
                 new Handler().postDelayed(new DelayedFeedAdTask(adManager, adContainers, "YOUR_FEED_AD_CODE_ID"),
